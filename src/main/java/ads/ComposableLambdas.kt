@@ -1,0 +1,26 @@
+package ads
+
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import r.z0_2
+import screens.AppContent
+
+internal object ComposableLambdas {
+    val bottomBarContent: @Composable () -> Unit = {
+        AppContent()
+    }
+
+    /**
+     * Hosts the same AppContent as bottomBarContent inside a full-width Surface with a fixed
+     * background colour.
+     */
+    val scannerLabelContent: @Composable () -> Unit = {
+        Surface(
+            modifier = z0_2.c(Modifier, 1f),
+            color = Color(4280361769L),
+            content = bottomBarContent
+        )
+    }
+}

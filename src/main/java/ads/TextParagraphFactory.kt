@@ -1,0 +1,76 @@
+package ads
+
+import androidx.compose.ui.platform.b1_2
+
+import bb.p_2
+
+import app.util2.y_2
+
+import mb.c0_2
+
+import p1.x_2
+
+import qa.s_2
+
+import u1.o_2
+
+import kotlin.math.ceil
+
+// Builds a paragraph from the base style merged with the captured style overrides,
+// limited to maxWidth converted to pixels.
+class TextParagraphFactory(
+    @JvmField val styleResolver: x_2,
+    @JvmField val color: Long,
+    @JvmField val spanStyle: y_2,
+    @JvmField val fontFamily: o_2,
+    @JvmField val fontWeight: u1.m_2,
+    @JvmField val fontStyle: u1.f_2,
+    @JvmField val fontSize: Long,
+    @JvmField val letterSpacing: a2.i_2,
+    @JvmField val textIndent: a2.h_2,
+    @JvmField val lineHeight: Long,
+    @JvmField val text: String,
+    @JvmField val maxLines: Int,
+    @JvmField val maxWidth: r.i_2
+) : cb.m_2(2), p_2<d0.h_2, Int, p1.a_2> {
+
+    override fun invoke(composer: d0.h_2, changed: Int): p1.a_2 {
+        composer.t(1256462526)
+        // Within this initializer spanStyle still names the constructor property; the local
+        // shadows it only from the following statements.
+        val spanStyle = x_2(
+            color,
+            spanStyle.b,
+            fontFamily,
+            fontWeight,
+            fontStyle,
+            fontSize,
+            letterSpacing,
+            textIndent,
+            lineHeight,
+            175952
+        )
+        val style = styleResolver.c(spanStyle)
+        val widthPx = (composer.A(b1_2.e_4) as b2.b_2).l0(maxWidth.a())
+        // This is the same local read as for widthPx, so the width conversion and the layout share
+        // one value.
+        val density = composer.A(b1_2.e_4) as b2.b_2
+        val fontFamilyResolver = composer.A(b1_2.h_4) as u1.f_2.a_2
+
+        // The width is rounded up, so 120.4 px becomes 121 and the paragraph never gets less room
+        // than the converted width.
+        val paragraph = c0_2.c(
+            maxLines,
+            a0.c_2.g(ceil(widthPx).toInt(), 0, 13),
+            style,
+            fontFamilyResolver,
+            density,
+            text,
+            s_2.b_4,
+            s_2.b_4,
+            false
+        )
+        composer.F()
+        return paragraph
+    }
+}

@@ -1,0 +1,12 @@
+package app.files.ui
+
+import kotlin.jvm.functions.Function1
+
+/**
+ * Options block for navigator?.i; it only forwards to e3.a0_2.a.
+ */
+object NavigateOptionsBuilderAlt : Function1<e3.a0_2, Unit> {
+    override fun invoke(context: e3.a0_2) {
+        e3.a0_2.a(context)
+    }
+}

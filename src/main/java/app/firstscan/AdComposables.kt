@@ -1,0 +1,27 @@
+package app.firstscan
+
+object AdComposables {
+
+    @JvmField
+    val adComposable: k0.a_2 = cb.j_2.H(-2115332813, AdBannerContent, false)
+
+    object AdBannerContent : cb.m_2(2), bb.p_2<d0.h_2, Int, Unit> {
+        override fun invoke(composer: d0.h_2, changed: Int) {
+            // Mask 0xB: changed 3 gives 3 and always emits, while changed 2 gives 2 and defers to
+            // composer.j().
+            if ((changed and 0xB) != 2 || !composer.j()) {
+                y.k1_2.b(
+                    a0.d_2.V(),
+                    null,
+                    r.z0_2.g(o0.h_2.a_2.b, 30),
+                    t0.q_2.d,
+                    composer,
+                    3504,
+                    0
+                )
+            } else {
+                composer.B()
+            }
+        }
+    }
+}

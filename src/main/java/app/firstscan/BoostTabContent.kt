@@ -1,0 +1,21 @@
+package app.firstscan
+
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
+import app.storage.StorageTab
+import kotlin.jvm.internal.Lambda
+
+class BoostTabContent(
+    private val navigator: e3.i_2
+) : Lambda<Unit>(3), Function3<NavBackStackEntry, Composer, Int, Unit> {
+    
+    override fun invoke(
+        navBackStackEntry: NavBackStackEntry, 
+        composer: Composer, 
+        index: Int
+    ) {
+        // This is registered under TabItem.StorageTab.route in NavHostGraph, so it renders
+        // StorageTab. The entry and flags go unused.
+        StorageTab(navigator, composer, 8)
+    }
+}

@@ -1,0 +1,407 @@
+package app.firstscan
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.scale
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.navigation.NavHostController
+import ads.AppConfig
+import ads.PreferenceStore
+import ads.ScreenHelper
+import app.ui.window.StatusBarStyle
+import com.tapjoy.sdk.R
+import util.findHostActivity
+
+/**
+ * Completion screen for one step of a multi-step process. The step and total arrive as strings and
+ * are compared as text, so "03" never equals "3".
+ */
+@Composable
+fun CompleteScreen(
+    navController: NavHostController?,
+    statusBarStyleHelper: StatusBarStyle?,
+    processNameText1: String,
+    totalStepText1: String?, // currentStep
+    isActiveText2: String?
+) { // totalSteps
+    val contextText1 = LocalContext.current
+    val processNameText2 = processNameText1
+    // Calculate the label, button text and next route of the process
+    var displayText1 = stringResource(2131820824)
+    var navRoute = "main_screen/home_tab"
+    var displayText2 = stringResource(R.string.ok)
+    if (processNameText2 == "boost_process") {
+        if (totalStepText1 == "1") {
+            displayText1 = stringResource(2131820719)
+        }
+        if (totalStepText1 == "2") {
+            displayText1 = stringResource(2131821020)
+        }
+        if (totalStepText1 == "3") {
+            displayText1 = stringResource(2131820756)
+        }
+        if (totalStepText1 == "4") {
+            displayText1 = stringResource(2131821292)
+        }
+        if (totalStepText1 == "5") {
+            displayText1 = stringResource(2131820783)
+        }
+        if (totalStepText1 == "6") {
+            displayText1 = stringResource(2131821312)
+        }
+        if (totalStepText1 == "7") {
+            displayText1 = stringResource(2131820807)
+        }
+        if (totalStepText1 == "8") {
+            displayText1 = stringResource(2131821011)
+        }
+        if (totalStepText1 == "9") {
+            displayText1 = stringResource(2131821009)
+        }
+        if (totalStepText1 == "10") {
+            displayText1 = stringResource(2131821131)
+        }
+        // This runs after the numbered checks, so on the final step it replaces their label. For
+        // example, step "3" of "3" gets this text, not the step-3 text.
+        if (totalStepText1 == isActiveText2) {
+            displayText1 = stringResource(2131820819)
+        }
+
+        // Builds the route to the next step. For example, step "2" with total "5" gives
+        // "boost_process?step=3&totalSteps=5". Integer.parseInt throws NumberFormatException on
+        // non-numeric step text.
+        navRoute = if (totalStepText1 == isActiveText2) {
+            "main_screen/home_tab"
+        } else {
+            "boost_process?step=${totalStepText1?.let {
+                    Integer.parseInt(
+                        it
+                    ) + 1
+                }}&totalSteps=$isActiveText2"
+        }
+    }
+
+    if (processNameText2 == "storage_process") {
+        if (totalStepText1 == "1") {
+            displayText1 = stringResource(2131821077)
+        }
+        if (totalStepText1 == "2") {
+            displayText1 = stringResource(2131821128)
+        }
+        if (totalStepText1 == "3") {
+            displayText1 = stringResource(2131820926)
+        }
+        if (totalStepText1 == "4") {
+            displayText1 = stringResource(2131820890)
+        }
+        if (totalStepText1 == "5") {
+            displayText1 = stringResource(2131820859)
+        }
+        if (totalStepText1 == "6") {
+            displayText1 = stringResource(2131820675)
+        }
+        if (totalStepText1 == "7") {
+            displayText1 = stringResource(2131821127)
+        }
+        if (totalStepText1 == "8") {
+            displayText1 = stringResource(2131820893)
+        }
+        if (totalStepText1 == "9") {
+            displayText1 = stringResource(2131821132)
+        }
+        if (totalStepText1 == "10") {
+            displayText1 = stringResource(2131820896)
+        }
+        if (totalStepText1 == isActiveText2) {
+            displayText1 = stringResource(2131820928)
+        }
+
+        // Same next-step route as the boost branch, with the storage_process prefix.
+        navRoute = if (totalStepText1 == isActiveText2) {
+            "main_screen/home_tab"
+        } else {
+            "storage_process?step=${totalStepText1?.let {
+                    Integer.parseInt(
+                        it
+                    ) + 1
+                }}&totalSteps=$isActiveText2"
+        }
+    }
+
+    if (processNameText2 == "battery_process") {
+        if (totalStepText1 == "1") {
+            displayText1 = stringResource(2131820684)
+        }
+        if (totalStepText1 == "2") {
+            displayText1 = stringResource(2131821075)
+        }
+        if (totalStepText1 == "3") {
+            displayText1 = stringResource(2131820679)
+        }
+        if (totalStepText1 == "4") {
+            displayText1 = stringResource(2131820685)
+        }
+        if (totalStepText1 == "5") {
+            displayText1 = stringResource(2131820682)
+        }
+        if (totalStepText1 == "6") {
+            displayText1 = stringResource(2131820985)
+        }
+        if (totalStepText1 == "7") {
+            displayText1 = stringResource(2131820680)
+        }
+        if (totalStepText1 == "8") {
+            displayText1 = stringResource(2131820681)
+        }
+        if (totalStepText1 == "9") {
+            displayText1 = stringResource(2131821107)
+        }
+        if (totalStepText1 == "10") {
+            displayText1 = stringResource(2131820964)
+        }
+        if (totalStepText1 == isActiveText2) {
+            displayText1 = stringResource(2131820685)
+        }
+
+        // Same next-step route as the boost branch, with the battery_process prefix.
+        navRoute = if (totalStepText1 == isActiveText2) {
+            "main_screen/home_tab"
+        } else {
+            "battery_process?step=${totalStepText1?.let {
+                    Integer.parseInt(
+                        it
+                    ) + 1
+                }}&totalSteps=$isActiveText2"
+        }
+    }
+
+    if (processNameText2 == "protect_process") {
+        // Counts are stored as strings with "0" as the default. toInt throws on non-numeric text,
+        // and the !! below throws if either result is null.
+        val processSubThreatAppsCount = PreferenceStore.getPreference(
+            contextText1,
+            "threats_apps_total", "0"
+        )?.toInt()
+        val processSubThreatFeaturesCount = PreferenceStore.getPreference(
+            contextText1,
+            "threats_features_total", "0"
+        )?.toInt()
+        val totalThreats = processSubThreatAppsCount!! + processSubThreatFeaturesCount!!
+        // With no threats the label gets an extra leading line. For example, 2 apps plus 1 feature
+        // gives 3, so only the second string shows.
+        if (totalThreats == 0) { displayText1 = stringResource(2131820968) + "\n" } else { displayText1 = "" }
+        displayText1 += stringResource(2131821008)
+
+        // This process ignores the step values and always returns to the home tab.
+        navRoute = "main_screen/home_tab"
+        displayText2 = stringResource(R.string.ok)
+    }
+
+    if (processNameText2 == "antihack_process") {
+        displayText1 = stringResource(2131820967)
+
+        navRoute = "main_screen/home_tab"
+        displayText2 = stringResource(2131820677)
+    }
+
+    if (processNameText2 == "securebrowser_process") {
+        displayText1 = stringResource(2131821128)
+
+        navRoute = "main_screen/home_tab"
+        displayText2 = stringResource(2131820677)
+    }
+
+    // navRoute keeps its default here. The button finishes the activity instead of navigating.
+    if (processNameText2 == "exit_process") {
+        displayText1 = stringResource(2131821012)
+
+        displayText2 = stringResource(2131820845)
+    }
+
+    findHostActivity()
+
+    val isRevealAnimationEnabled = remember { Animatable(0f) }
+    val animationPropertyValues = remember { mutableStateOf(true) }
+    val lifecycleOwner = LocalLifecycleOwner.current
+    val boostAdReadyState = AppConfig.adReadyState
+
+    // The ad slot shows only while the observed value is true, because the flag holds its inverse.
+    boostAdReadyState.observe(lifecycleOwner) { adReadyStateValue ->
+        animationPropertyValues.value = !adReadyStateValue
+    }
+
+    LaunchedEffect(true) {
+        // Scales the check icon from 0 to 1 over 1000 ms, overshooting past full size before
+        // settling.
+        isRevealAnimationEnabled.animateTo(1f, tween(1000, easing = OvershootEasing))
+    }
+    statusBarStyleHelper?.apply(isDark = true)
+    LaunchedEffect(Unit) { AdRefreshEffect(totalStepText1, isActiveText2, contextText1) }
+
+    DisposableEffect(Unit) { ScreenDisposeEffect(this) }
+
+    // Back only leaves the screen once the last step is reached
+    BackHandler {
+        // On intermediate steps back presses are consumed and do nothing.
+        if (totalStepText1 == isActiveText2) {
+            // Hides the ad slot before leaving the screen.
+            animationPropertyValues.value = true
+            // launchSingleTop keeps a second copy of the destination off the stack if it is
+            // already on top.
+            navController?.navigate(navRoute) { launchSingleTop = true }
+        }
+    }
+
+    DisposableEffect(Unit) { MainShortcutTask(contextText1) }
+
+    val displayLabel = displayText1
+
+    val buttonAction: () -> Unit = {
+        if (processNameText2 == "exit_process") {
+            val activity = ScreenHelper.findActivityFromContext(contextText1)
+            activity?.finish()
+        } else {
+            animationPropertyValues.value = true
+            navController?.navigate(navRoute) { launchSingleTop = true }
+        }
+    }
+
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(Color(0xFF212329))
+    ) {
+        // Weights 1.5 and 1 split the height 60/40. 1.5 / 2.5 = 0.6.
+        Column(
+            modifier = Modifier
+                .weight(1.5f)
+                .fillMaxWidth(),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Spacer(modifier = Modifier.weight(1.5f))
+            Box(contentAlignment = Alignment.Center) {
+                Icon(
+                    imageVector = Icons.Filled.Check,
+                    contentDescription = null,
+                    modifier = Modifier
+                        .size(80.dp)
+                        .scale(isRevealAnimationEnabled.value, isRevealAnimationEnabled.value),
+                    tint = Color(0xFF2F9DFF)
+                )
+                // 120 dp minus 10 dp padding on each side leaves a 100 dp ring around the 80 dp
+                // icon.
+                Canvas(
+                    modifier = Modifier
+                        .size(120.dp)
+                        .padding(10.dp)
+                ) { CircleCanvasDrawer(this) }
+            }
+            Text(
+                text = displayLabel,
+                modifier = Modifier
+                    .padding(top = 20.dp)
+                    .padding(horizontal = 20.dp),
+                color = Color.White,
+                fontSize = 24.sp,
+                fontWeight = FontWeight.Bold,
+                textAlign = TextAlign.Center,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 2
+            )
+            Spacer(modifier = Modifier.weight(1f))
+
+            // Needs isActiveText2 to be non-null numeric text, otherwise this throws. The step
+            // counter is shown only for processes with more than one step.
+            if (Integer.parseInt(isActiveText2!!) > 1) {
+                ScreenHelper.DisplayText(
+                    "${stringResource(2131821112)}: $totalStepText1 ${stringResource(
+                        2131820974
+                    )} $isActiveText2",
+                    Modifier
+                        .padding(top = 20.dp)
+                        .padding(horizontal = 20.dp),
+                    fontSize = 20.sp,
+                    color = Color.White,
+                    textAlign = TextAlign.Center,
+                    maxLines = 1
+                )
+            }
+
+            Button(
+                onClick = buttonAction,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(16.dp),
+                shape = RoundedCornerShape(8.dp),
+                colors = ButtonDefaults.buttonColors(
+                    backgroundColor = Color(0xFF40C4FF),
+                    contentColor = Color.White
+                )
+            ) {
+                Text(
+                    text = if (totalStepText1 == isActiveText2) displayText2 else stringResource(2131820965),
+                    modifier = Modifier.padding(10.dp),
+                    fontSize = 20.sp,
+                    fontWeight = FontWeight.Bold
+                )
+            }
+        }
+
+        Column(
+            modifier = Modifier
+                .weight(1f)
+                .fillMaxWidth(),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            // The ad view is created only when the flag is false. Setting it true removes the view
+            // from composition.
+            if (!animationPropertyValues.value) {
+                AndroidView(
+                    factory = { AdViewFactory(it) },
+                    modifier = Modifier
+                        .width(300.dp)
+                        .heightIn(min = 250.dp, max = Dp.Infinity)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.firstscan
+
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
+import app.storage.ProtectTab
+import kotlin.jvm.internal.Lambda
+
+class StorageTabContent(
+    private val navigator: e3.i_2
+) : Lambda<Unit>(3), Function3<NavBackStackEntry, Composer, Int, Unit> {
+
+    /**
+     * This is registered under TabItem.ProtectTab.route and renders ProtectTab. The entry and
+     * flags are ignored.
+     */
+    override fun invoke(p1: NavBackStackEntry, p2: Composer, p3: Int) {
+        ProtectTab(navigator, p2, 8)
+    }
+}

@@ -1,0 +1,12 @@
+package app.storage
+
+import e3.NavHostController
+
+internal class AntihackTabNavigateAction(
+    private val navController: NavHostController?
+) : () -> Unit {
+    override fun invoke() {
+        // With a null controller, this click does nothing.
+        navController?.navigate("antihack_tab", NavigateWithoutBackStackAlt)
+    }
+}

@@ -1,0 +1,64 @@
+package app.storage
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+import b2.sp
+
+import r.RowScope
+
+import u1.FontWeight
+
+import y.Text
+
+/**
+ * All three lambdas render the same string resource with the same size and weight. Changing one
+ * helper alone makes those buttons look different.
+ */
+internal object ButtonComposables {
+    /**
+     * The RowScope receiver matches the content parameter of Button.
+     */
+    val firstButtonContent: @Composable RowScope.() -> Unit = {
+        PrimaryButtonContentOne()
+    }
+
+    val secondButtonContent: @Composable RowScope.() -> Unit = {
+        PrimaryButtonContentTwo()
+    }
+
+    val thirdButtonContent: @Composable RowScope.() -> Unit = {
+        PrimaryButtonContentThree()
+    }
+}
+
+@Composable
+private fun RowScope.PrimaryButtonContentOne() {
+    // Limited to one line, so a longer translation is cut rather than growing the button.
+    Text(
+        text = stringResource(2131820669),
+        fontSize = 14.sp,
+        fontWeight = FontWeight.g,
+        maxLines = 1
+    )
+}
+
+@Composable
+private fun RowScope.PrimaryButtonContentTwo() {
+    Text(
+        text = stringResource(2131820669),
+        fontSize = 14.sp,
+        fontWeight = FontWeight.g,
+        maxLines = 1
+    )
+}
+
+@Composable
+private fun RowScope.PrimaryButtonContentThree() {
+    Text(
+        text = stringResource(2131820669),
+        fontSize = 14.sp,
+        fontWeight = FontWeight.g,
+        maxLines = 1
+    )
+}

@@ -1,0 +1,22 @@
+package app.storage
+
+import ads.PreferenceStore
+import android.content.Context
+import kotlin.jvm.internal.Lambda
+
+class DismissTutorialAction(
+    val context: Context,
+    val tutorialShownState: d0.i1_2<Boolean>
+) : Lambda<Any>(0), Function0<Any> {
+
+
+    override fun invoke(): Any {
+
+        // The flag is stored as the string "1" before the shown state is cleared.
+        PreferenceStore.savePreference(context, "protect_tutorial_shown", "1")
+
+        tutorialShownState.value = false
+
+        return Unit
+    }
+}

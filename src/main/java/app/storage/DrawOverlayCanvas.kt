@@ -1,0 +1,52 @@
+package app.storage
+
+import ads.AppState
+import kotlin.jvm.internal.Lambda
+
+object DrawOverlayCanvas : Lambda<Any>(1), Function1<Any, Any> {
+
+    override fun invoke(drawContext: Any): Any {
+        val graph = (drawContext as v0.f_2)
+
+        val canvasContext = graph.m0().a()
+        val canvas = t0.b_2.a(canvasContext)
+
+        // Drawing goes into a separate layer that is restored below.
+        val saveCount = canvas.saveLayer(null, null)
+
+
+        val cutoutOuter = s0.f_2.d(graph.c())
+
+        // A null from d() counts as false. For example, with b() = 1200 and l0(50) = 150,
+        // cutoutInner is 1050, so the centre y is 1050 / 2.4 = 437.5.
+        val cutoutInner = if (AppState.bannerVisible.d() == true) {
+            s0.f_2.b(graph.c()) - graph.l0(50)
+        }
+        else s0.f_2.b(graph.c())
+
+        // Fill the whole area with a translucent color
+        v0.e_2.i(
+            graph,
+            t0.q_2.c(t0.q_2.b, 0.8f),
+            0L,
+            0L,
+            0.0f,
+            126
+        )
+
+        // Circle of radius width / 3.5, centered horizontally
+        v0.e_2.c(
+            graph,
+            t0.q_2.i,
+            cutoutOuter.div(3.5f),
+
+            a0.b_2.d(cutoutOuter / 2, cutoutInner / 2.4f),
+            null, 56
+        )
+        // This restores to the count from saveLayer, popping that layer and anything saved after
+        // it.
+        canvas.restoreToCount(saveCount)
+
+        return Unit
+    }
+}

@@ -1,0 +1,43 @@
+package app.storage
+
+import ads.AdManager
+import android.content.Context
+import android.util.Patterns
+import kotlin.jvm.internal.Lambda
+
+class EmailSubmitAction(val context: Context, val email: d0.i1_2<String>, val emailError: d0.i1_2<String>, val navigator: e3.i_2?) : Lambda<Any>(0), Function0<Any> {
+
+
+
+    override fun invoke(): Any {
+
+
+        val emailValue = email.value as String?
+
+        val emailFlag = !emailValue.isNullOrEmpty() && Patterns.EMAIL_ADDRESS.matcher(emailValue).matches()
+
+        // Null or empty input fails before the pattern check, so the matcher never sees null.
+        if (emailFlag) {
+            // A load is requested only when no interstitial is ready and loadTimestamp is still
+            // 0.0.
+            if (!AdManager.isInterstitialReady() && AdManager.loadTimestamp == 0.0) {
+                AdManager.loadInterstitial(context)
+            }
+            val stateNav = navigator
+            // If navigator is null, a valid email triggers only the ad load.
+            if (stateNav != null)
+
+            {
+                val targetUrl = "antihack_process?email=" + (email.value as String?)
+                stateNav.i(targetUrl, ProcessNavigateOptions)
+            }
+        } else
+        {
+            // Invalid e-mail address message
+            val emailErrString = context.getString(2131820887)
+            // The error is only ever set here, never cleared on success.
+            emailError.value = emailErrString
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,12 @@
+package app.storage
+
+import e3.NavOptionsBuilder
+
+/**
+ * Options block for navigate. It only forwards the builder to NavOptionsBuilder.a.
+ */
+internal object NavigateWithoutBackStack : (NavOptionsBuilder) -> Unit {
+    override fun invoke(navOptions: NavOptionsBuilder) {
+        NavOptionsBuilder.a(navOptions)
+    }
+}

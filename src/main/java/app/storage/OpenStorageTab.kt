@@ -1,0 +1,15 @@
+package app.storage
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Does nothing when navController is null; otherwise routes to "storage_tab" with
+ * OpenStorageTabOptions.
+ */
+class OpenStorageTab(val navController: e3.w_2?) : Lambda<Unit>(0), () -> Unit {
+    override fun invoke() {
+        if (navController != null) {
+            navController.i("storage_tab", OpenStorageTabOptions)
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.storage
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+import b2.sp
+
+import r.RowScope
+
+import t0.Color
+
+import u1.FontWeight
+
+import y.Icon
+import y.Text
+
+/**
+ * Held as vals on an object, so each lambda is created once and the same instance is passed every
+ * time.
+ */
+internal object PreviewComposables {
+    val emailPreviewLambda: @Composable () -> Unit = {
+        PreviewEmailText()
+    }
+
+    val progressPreviewLambda: @Composable () -> Unit = {
+        PreviewProgressIndicator()
+    }
+
+    /**
+     * The RowScope receiver lets this fill a Button content slot.
+     */
+    val buttonPreviewLambda: @Composable RowScope.() -> Unit = {
+        PreviewButtonLabel()
+    }
+}
+
+@Composable
+internal fun PreviewEmailText() {
+    // A fixed literal, not user data.
+    Text("user@email.com")
+}
+
+@Composable
+internal fun PreviewProgressIndicator() {
+    Icon(
+        imageVector = cb.c0_2.p(),
+        contentDescription = null,
+        tint = Color(0xFF424652)
+    )
+}
+
+@Composable
+internal fun PreviewButtonLabel() {
+    Text(
+        text = stringResource(2131820727),
+        fontSize = 18.sp,
+        fontWeight = FontWeight.g
+    )
+}

@@ -1,0 +1,554 @@
+package app.storage
+
+import ads.ScreenHelper
+import androidx.compose.ui.platform.r2_2
+import d0.w2_2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Three-argument function object. The first two arguments must be m.h_2 and d0.h_2, and the third
+ * must be a Number, or the casts throw ClassCastException. It draws a row that navigates on click,
+ * holding a title and a subtitle chosen by showSuccess, then a bottom line.
+ */
+class ProtectTutorialAnimation(
+    val navigator: e3.w_2,
+    val showSuccess: Boolean,
+    val progress: w2_2<Float>
+) : Lambda<Any>(3), Function3<Any?, Any?, Any?, Any> {
+    override fun invoke(animatedScope: Any?, composerArg: Any?, changed: Any?): Any {
+        // These casts run before any drawing, so a wrongly typed argument fails here and never
+        // leaves a half-opened block behind.
+        animatedScope as m.h_2
+        composerArg as d0.h_2
+
+        (changed as Number).toInt()
+
+        val themeDefaults = d0.d0_2.a_5
+        val fillAMod = o0.h_2.a_2.b
+        val fillModifier = r.z0_2.e(fillAMod)
+        val alignment = o0.a_2.a_3.h
+        // Each key passed to composerArg.t here is paired with a later composerArg.F. The closing
+        // calls near the end have to keep pace with every block opened from here on.
+        composerArg.t(-483455358)
+        val verticalArrangement = r.c_2.c
+        val columnMeasurePolicy = r.k_2.a(verticalArrangement, alignment, composerArg)
+        composerArg.t(-1323940314)
+        val densityKey = androidx.compose.ui.platform.b1_2.e_4
+        val density = composerArg.A(densityKey) as b2.b_2
+        val layoutDirectionKey = androidx.compose.ui.platform.b1_2.k_3
+        val layoutDirection = composerArg.A(layoutDirectionKey) as b2.j_2
+        val viewConfigurationKey = androidx.compose.ui.platform.b1_2.o_3
+        val viewConfiguration = composerArg.A(viewConfigurationKey) as r2_2
+        val composeUiNode = j1.f_2.a_2.b_4
+        val measurePolicy = mb.c0_2.N(fillModifier)
+
+        // This check is repeated before every node below. Keep it in front of composerArg.y() in
+        // any new block.
+        if (composerArg.k() !is d0.d_2) mb.c0_2.J()
+        composerArg.y()
+
+        if (composerArg.f()) composerArg.G(composeUiNode) else composerArg.n()
+
+        composerArg.z()
+
+        val setMeasurePolicy = j1.f_2.a_2.e_4
+        // Measure policy, density and layout direction are applied in this order. The
+        // view-configuration setter is applied inside k_2.c instead of by r0.
+        a0.b_2.r0(composerArg, columnMeasurePolicy, setMeasurePolicy)
+        val setDensity = j1.f_2.a_2.d_4
+        a0.b_2.r0(composerArg, density, setDensity)
+        val setLayoutDirection = j1.f_2.a_2.f
+        a0.b_2.r0(composerArg, layoutDirection, setLayoutDirection)
+        val setViewConfiguration = j1.f_2.a_2.g
+
+        // The trailing key -1163856341 is the one every column block passes, while row blocks pass
+        // -678309503 and the box passes -2137368960.
+        com.applovin.impl.mediation.b.b.d_2.g(
+            0,
+            measurePolicy,
+            androidx.appcompat.widget.k_2.c(
+                composerArg,
+                viewConfiguration,
+                setViewConfiguration,
+                composerArg
+            ),
+            composerArg,
+            2058660585,
+            -1163856341
+        )
+
+        composerArg.t(-492369756)
+        // A new q.m_2 is built only when the slot returns the d0.h_2.a_2.a marker. It is then
+        // handed to composerArg.o, so later passes read the same object back.
+        var trig = composerArg.u()
+        if (trig === d0.h_2.a_2.a) {
+            trig = q.m_2()
+            composerArg.o(trig)
+        }
+
+        composerArg.F()
+
+
+        // If the slot ever held something other than q.m_2, this cast would throw.
+        val clickTrigger = trig as q.l_2
+
+        // Clickable row that opens the next screen
+        val rowModifier = r.z0_2.e(
+            o.s_2.c(
+                fillAMod,
+                clickTrigger,
+                c0.r_2.a(true, 0.0f, cb.j_2.c(4280361769L), composerArg, 390, 2),
+                false,
+                null,
+                ProtectRowClickAction(navigator),
+                28
+            )
+        )
+
+        // Every row below shares this vertical alignment.
+        val verticalAlignment = o0.a_2.a_3.f
+
+        composerArg.t(693286680)
+        val density2 = r.q0_2.a(
+            r.c_2.a,
+            verticalAlignment,
+            composerArg
+        )
+        composerArg.t(-1323940314)
+
+        // These reads use the same three keys as the outer column. Each node reads its own copy
+        // instead of reusing the earlier values.
+        val density3 = composerArg.A(densityKey) as b2.b_2
+        val layoutDirection2 = composerArg.A(layoutDirectionKey) as b2.j_2
+        val viewConfiguration2 = composerArg.A(viewConfigurationKey) as r2_2
+        val measure4 = mb.c0_2.N(rowModifier)
+
+        if (composerArg.k() !is d0.d_2) mb.c0_2.J()
+        composerArg.y()
+
+        if (composerArg.f()) composerArg.G(composeUiNode) else composerArg.n()
+
+        com.applovin.impl.mediation.b.b.d_2.g(
+            0,
+            measure4,
+            androidx.appcompat.widget.k_2.e(
+                composerArg,
+                composerArg,
+                density2,
+                setMeasurePolicy,
+                composerArg,
+                density3,
+                setDensity,
+                composerArg,
+                layoutDirection2,
+                setLayoutDirection,
+                composerArg,
+                viewConfiguration2,
+                setViewConfiguration,
+                composerArg
+            ),
+            composerArg,
+            2058660585,
+            -678309503
+        )
+
+        val fillWidth = cb.k_2.u(
+            fillAMod,
+            1.0f
+        )
+
+        // b.a_2.o receives the same keys, arrangement and alignment that the outer column sets up
+        // by hand. Changing one and not the other makes the two columns differ.
+        val colMeasure4 = b.a_2.o(
+            composerArg,
+            -483455358,
+            verticalArrangement,
+            alignment,
+            composerArg,
+            -1323940314
+        )
+
+        val d5 = composerArg.A(densityKey) as b2.b_2
+        val ld3 = composerArg.A(layoutDirectionKey) as b2.j_2
+        val vc5 = composerArg.A(viewConfigurationKey) as r2_2
+        val mn4 = mb.c0_2.N(fillWidth)
+
+        if (composerArg.k() !is d0.d_2) mb.c0_2.J()
+        composerArg.y()
+
+        if (composerArg.f()) composerArg.G(composeUiNode) else composerArg.n()
+
+        val l2 = androidx.appcompat.widget.k_2.e(
+            composerArg,
+            composerArg,
+            colMeasure4,
+            setMeasurePolicy,
+            composerArg,
+            d5,
+            setDensity,
+            composerArg,
+            ld3,
+            setLayoutDirection,
+            composerArg,
+            vc5,
+            setViewConfiguration,
+            composerArg
+        )
+
+        com.applovin.impl.mediation.b.b.d_2.g(
+            0,
+            mn4,
+            l2,
+            composerArg,
+            2058660585,
+            -1163856341
+        )
+
+
+        val ld = cb.j_2.M0(2131820715, composerArg)
+
+        val textColor = t0.q_2.d
+        val titleWeight = u1.o_2.g
+
+        ScreenHelper.DisplayText(
+            ld,
+            null,
+            0.0f,
+            a0.d_2.c0(16),
+            textColor,
+            null,
+            titleWeight,
+            null,
+            0L,
+            null,
+            null,
+            0L,
+            1,
+            null,
+            null,
+            composerArg,
+            1600512,
+            384,
+            28582
+        )
+
+
+        // Each branch opens with its own key, so the two subtitle strings never share a block. The
+        // single composerArg.F after the if closes whichever one ran.
+        val subtitle = if (showSuccess) {
+            composerArg.t(948942097)
+            cb.j_2.M0(2131820723, composerArg)
+        } else {
+            composerArg.t(948942142)
+            cb.j_2.M0(2131820716, composerArg)
+        }
+        composerArg.F()
+
+        ScreenHelper.DisplayText(
+            subtitle,
+            cb.j_2.E0(fillAMod, 0.0f, 2, 0.0f, 0.0f, 13),
+            0.0f,
+            a0.d_2.c0(16),
+            cb.j_2.c(4288190881L),
+            null,
+            null,
+            null,
+            0L,
+            null,
+            null,
+            0L,
+            2,
+            null,
+            null,
+            composerArg,
+            27696,
+            384,
+            28644
+        )
+
+
+        // These calls close the title column and the clickable row opened above. Their count has
+        // to match that nesting.
+        composerArg.F()
+        composerArg.F()
+        composerArg.p()
+        composerArg.F()
+        composerArg.F()
+        val horizontalArrangement = r.c_2.b
+        composerArg.t(693286680)
+        val rowMn = r.q0_2.a(
+            horizontalArrangement,
+            verticalAlignment,
+            composerArg
+        )
+        composerArg.t(-1323940314)
+        val h4 = composerArg.A(densityKey) as b2.b_2
+        val d6 = composerArg.A(layoutDirectionKey) as b2.j_2
+        val j5 = composerArg.A(viewConfigurationKey) as r2_2
+        val mn = mb.c0_2.N(fillAMod)
+
+
+        if (composerArg.k() !is d0.d_2) mb.c0_2.J()
+        composerArg.y()
+
+
+        if (composerArg.f()) composerArg.G(composeUiNode) else composerArg.n()
+
+        val colItems = androidx.appcompat.widget.k_2.e(
+            composerArg,
+            composerArg,
+            rowMn,
+            setMeasurePolicy,
+            composerArg,
+            h4,
+            setDensity,
+            composerArg,
+            d6,
+            setLayoutDirection,
+            composerArg,
+            j5,
+            setViewConfiguration,
+            composerArg
+        )
+
+        com.applovin.impl.mediation.b.b.d_2.g(
+            0,
+            mn,
+            colItems,
+            composerArg,
+            2058660585,
+            -678309503
+        )
+
+        // Both branches must leave the same number of blocks open, because the closing calls after
+        // the if are shared.
+        if (showSuccess) {
+            // Animated icon followed by the action button
+            composerArg.t(948942805)
+
+            // The icon's modifier depends on TutorialAnimations.progressValue(progress), so it
+            // follows progress on each pass.
+            y.k1_2.b(
+                cb.j_2.Z(),
+                null,
+                a0.d_2.q0(
+                    cb.j_2.E0(
+                        r.z0_2.g(fillAMod, 30), 0.0f, 0.0f, 5, 0.0f, 11
+                    ),
+                    TutorialAnimations.progressValue(progress),
+                    0.0f,
+                    2
+                ),
+                t0.q_2.c(
+                    textColor,
+                    1.0f
+                ),
+                composerArg,
+                3120,
+                0
+            )
+
+            // The button navigates through ProtectButtonClickAction. The row above uses
+            // ProtectRowClickAction, with the same navigator.
+            val clickAction = ProtectButtonClickAction(navigator)
+            val buttonModifier = r.z0_2.b(
+                fillAMod,
+                79,
+                38
+            )
+            val buttonShape = v.g_2.a(8)
+            val buttonDefaults = y.i_2.a
+
+            y.m_2.a(
+                clickAction,
+                buttonModifier,
+                false,
+                null,
+                null,
+                buttonShape,
+                null,
+                y.i_2.a(
+                    cb.j_2.c(4293288782L),
+                    textColor,
+                    composerArg,
+                    32822,
+                    12
+                ),
+                null,
+                ComposableSingletons.buttonLabelOne,
+                composerArg,
+                805306416,
+                348
+            )
+
+
+            composerArg.F()
+        }
+        else {
+            // Rounded badge with an icon and the OK label
+            composerArg.t(948944720)
+            // The badge is 80 by 40, with a corner size of 8 used for both the background and the
+            // clip.
+            val spacerModifier = r.z0_2.b(fillAMod, 80, 40)
+            val bkgModifier = cb.j_2.c(4281810246L)
+            val cornerSize = 8f
+            val shapeModifier = cb.j_2.u(
+                spacerModifier,
+                bkgModifier,
+                v.g_2.a(cornerSize)
+            )
+            val paddedModifier = cb.j_2.D(
+                shapeModifier,
+                v.g_2.a(cornerSize)
+            )
+            val boxMeasurePolicy = androidx.fragment.app.n_2.b(
+                composerArg,
+                733328855,
+                o0.a_2.a_3.c,
+                false,
+                composerArg,
+                -1323940314
+            )
+            val density4 = composerArg.A(densityKey) as b2.b_2
+            val layoutDirection3 = composerArg.A(layoutDirectionKey) as b2.j_2
+            val viewConfiguration3 = composerArg.A(viewConfigurationKey) as r2_2
+            val boxContent = mb.c0_2.N(paddedModifier)
+
+            if (composerArg.k() !is d0.d_2) mb.c0_2.J()
+            composerArg.y()
+
+
+            if (composerArg.f()) composerArg.G(composeUiNode) else composerArg.n()
+
+            com.applovin.impl.mediation.b.b.d_2.g(
+                0,
+                boxContent,
+                androidx.appcompat.widget.k_2.e(composerArg, composerArg, boxMeasurePolicy, setMeasurePolicy,
+                    composerArg, density4, setDensity, composerArg, layoutDirection3,
+                    setLayoutDirection, composerArg, viewConfiguration3, setViewConfiguration, composerArg),
+                composerArg,
+                2058660585,
+                -2137368960
+            )
+
+            val centeredArrangement = r.c_2.e
+            composerArg.t(693286680)
+            val badgeRowPolicy = r.q0_2.a(
+                centeredArrangement,
+                verticalAlignment,
+                composerArg
+            )
+            composerArg.t(-1323940314)
+            val density5 = composerArg.A(densityKey) as b2.b_2
+            val layoutDirection4 = composerArg.A(layoutDirectionKey) as b2.j_2
+            val viewConfiguration4 = composerArg.A(viewConfigurationKey) as r2_2
+            val badgeRowContent = mb.c0_2.N(fillAMod)
+
+            if (composerArg.k() !is d0.d_2) mb.c0_2.J()
+            composerArg.y()
+
+
+            if (composerArg.f()) composerArg.G(composeUiNode) else composerArg.n()
+
+            // Here the content is invoked directly instead of through d_2.g. That is why the two
+            // keys d_2.g would take are passed to composerArg.t by hand just after.
+            badgeRowContent.invoke(
+                androidx.appcompat.widget.k_2.e(composerArg, composerArg, badgeRowPolicy, setMeasurePolicy,
+                    composerArg, density5, setDensity, composerArg, layoutDirection4,
+                    setLayoutDirection, composerArg, viewConfiguration4, setViewConfiguration, composerArg),
+                composerArg,
+                0
+            )
+
+            composerArg.t(2058660585)
+            composerArg.t(-678309503)
+
+            val colMod = cb.j_2.E0(
+                r.z0_2.g(fillAMod, 25),
+                0.0f, 0.0f, 5, 0.0f,
+                11
+            )
+
+            val iconColor = t0.q_2.f
+
+            y.k1_2.b(
+                a0.a_2.i(),
+                null,
+                colMod,
+                iconColor,
+                composerArg,
+                3504,
+                0
+            )
+
+            y.m4_2.c(
+                cb.j_2.M0(com.tapjoy.sdk.R.string.ok, composerArg),
+                null,
+                iconColor,
+                a0.d_2.c0(14),
+                null,
+                titleWeight,
+                null,
+                0L,
+                null,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                null,
+                null,
+                composerArg,
+                200064,
+                0,
+                65490
+            )
+
+            // These eleven calls close the badge row, the box and this branch. Keep the count in
+            // step when adding or removing a nested block.
+            composerArg.F()
+            composerArg.F()
+            composerArg.p()
+            composerArg.F()
+            composerArg.F()
+            composerArg.F()
+            composerArg.F()
+            composerArg.p()
+            composerArg.F()
+            composerArg.F()
+            composerArg.F()
+        }
+
+        // These close the row holding the icon or badge and the blocks around it. They run on both
+        // branches.
+        composerArg.F()
+        composerArg.F()
+        composerArg.p()
+        composerArg.F()
+        composerArg.F()
+        composerArg.F()
+        composerArg.F()
+        composerArg.p()
+        composerArg.F()
+        composerArg.F()
+
+        // This line is drawn on both branches, after the row closes.
+        y.e0_2.a(
+            cb.j_2.C0(
+                fillAMod, 0.0f, 10, 1
+            ), cb.j_2.c(4281414717L), 1, 0.0f, composerArg, 438, 8
+        )
+
+
+        composerArg.F()
+        composerArg.F()
+
+
+        composerArg.p()
+
+        composerArg.F()
+        composerArg.F()
+
+        return Unit
+    }
+}

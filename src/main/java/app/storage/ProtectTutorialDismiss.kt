@@ -1,0 +1,28 @@
+package app.storage
+
+import android.content.Context
+
+import ads.AdManager
+import ads.PreferenceStore
+
+import kotlin.jvm.internal.Lambda
+
+class ProtectTutorialDismiss(
+    val context: Context,
+    val shownState: d0.i1_2<Boolean>,
+    val navController: e3.i_2?
+) : Lambda<Unit>(0), () -> Unit {
+    override fun invoke() {
+        // The flag is stored as the string "1" first, so it is saved even when navController is
+        // null.
+        PreferenceStore.savePreference(context, "protect_tutorial_shown", "1")
+        shownState.value = false
+        // A load starts only when nothing is ready and interstitialRetries is exactly 0.0.
+        if (!AdManager.isInterstitialReady() && AdManager.interstitialRetries == 0.0) {
+            AdManager.loadInterstitial(context)
+        }
+        if (navController != null) {
+            navController.i("protect_process", ProtectProcessNavigation)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.storage
+
+import androidx.compose.runtime.Composable
+
+import r.RowScope
+
+internal object SecondaryComposables {
+    /**
+     * Kept on an object, so the same lambda instance is reused.
+     */
+    val secondaryButtonContent: @Composable RowScope.() -> Unit = {
+        SecondaryButtonContent()
+    }
+}

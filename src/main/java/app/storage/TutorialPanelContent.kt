@@ -1,0 +1,178 @@
+package app.storage
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.stringResource
+
+import ads.StyledText
+
+import b2.dp
+import b2.sp
+
+import c0.rememberRipple
+
+import d0.State
+import d0.remember
+
+import e3.NavHostController
+
+import m.AnimatedVisibilityScope
+
+import o.background
+import o.clickable
+
+import o0.Alignment
+import o0.Modifier
+
+import q.MutableInteractionSource
+
+import r.Arrangement
+import r.Box
+import r.Column
+import r.Row
+import r.fillMaxWidth
+import r.offset
+import r.padding
+import r.size
+
+import t0.Color
+
+import u1.FontWeight
+
+import v.RoundedCornerShape
+
+import y.Button
+import y.ButtonDefaults
+import y.Divider
+import y.Icon
+import y.Text
+
+/**
+ * Shows a tappable row with a title, a subtitle and a trailing control, followed by a divider.
+ * Which subtitle and control appear depends on showBoostPrompt.
+ */
+@Composable
+fun AnimatedVisibilityScope.TutorialPanelContent(
+    navController: NavHostController,
+    showBoostPrompt: Boolean,
+    progress: State<Float>
+) {
+    val textColor = Color.d
+    val fontWeight = FontWeight.g
+
+    Column(
+        modifier = Modifier.fillMaxWidth(),
+        verticalArrangement = Arrangement.c,
+        horizontalAlignment = Alignment.h
+    ) {
+        // The row is remembered with its own interaction source, so the ripple state survives
+        // recomposition. A tap anywhere on the row runs PanelRowClickAction.
+        Row(
+            modifier = Modifier
+                .clickable(
+                    interactionSource = remember { MutableInteractionSource() },
+                    indication = rememberRipple(bounded = true, color = Color(0xFF212329)),
+                    onClick = PanelRowClickAction(navController)
+                )
+                .fillMaxWidth(),
+            horizontalArrangement = Arrangement.a,
+            verticalAlignment = Alignment.f
+        ) {
+            // weight(1f) gives the text column only the width the trailing controls leave. The
+            // title is cut to one line and the subtitle to two.
+            Column(
+                modifier = Modifier.weight(1f),
+                verticalArrangement = Arrangement.c,
+                horizontalAlignment = Alignment.h
+            ) {
+                StyledText(
+                    text = stringResource(2131820678),
+                    fontSize = 16.sp,
+                    color = textColor,
+                    fontWeight = fontWeight,
+                    maxLines = 1
+                )
+                // The subtitle switches together with the trailing control below, so both always
+                // follow the same flag.
+                val subtitle = if (showBoostPrompt) stringResource(2131820725) else stringResource(2131820986)
+                StyledText(
+                    text = subtitle,
+                    modifier = Modifier.padding(top = 2.dp),
+                    fontSize = 16.sp,
+                    color = Color(0xFF9899A1),
+                    maxLines = 2
+                )
+            }
+
+            Row(
+                horizontalArrangement = Arrangement.b,
+                verticalAlignment = Alignment.f
+            ) {
+                // Reading progress.value here recomposes on every change of the animated value.
+                // For example, 4f shifts the icon 4dp right. offset moves only the drawing, not
+                // the row layout.
+                if (showBoostPrompt) {
+                    // Icon shifted horizontally by the animated progress value
+                    Icon(
+                        imageVector = cb.j_2.Z(),
+                        contentDescription = null,
+                        modifier = Modifier
+                            .size(30.dp)
+                            .padding(end = 5.dp)
+                            .offset(x = progress.value.dp),
+                        tint = Color.c(textColor, 1.0f)
+                    )
+                    Button(
+                        onClick = BoostButtonClickAction(navController),
+                        modifier = Modifier.size(79.dp, 38.dp),
+                        shape = RoundedCornerShape(8.dp),
+                        colors = ButtonDefaults.buttonColors(
+                            backgroundColor = Color(0xFFE6634E),
+                            contentColor = textColor
+                        ),
+                        content = PanelComposables.buttonContent
+                    )
+                } else {
+                    // The background already takes the rounded shape itself. clip only keeps the
+                    // children inside the 8dp corners.
+                    Box(
+                        modifier = Modifier
+                            .size(80.dp, 40.dp)
+                            .background(Color(0xFF373D46), RoundedCornerShape(8.dp))
+                            .clip(RoundedCornerShape(8.dp)),
+                        contentAlignment = Alignment.c
+                    ) {
+                        Row(
+                            horizontalArrangement = Arrangement.e,
+                            verticalAlignment = Alignment.f
+                        ) {
+                            val okColor = Color.f
+                            Icon(
+                                imageVector = a0.a_2.i(),
+                                contentDescription = null,
+                                modifier = Modifier
+                                    .size(25.dp)
+                                    .padding(end = 5.dp),
+                                tint = okColor
+                            )
+                            Text(
+                                text = stringResource(com.tapjoy.sdk.R.string.ok),
+                                color = okColor,
+                                fontSize = 14.sp,
+                                fontWeight = fontWeight
+                            )
+                        }
+                    }
+                }
+            }
+        }
+
+        // The 10dp vertical padding adds space above and below, so the 1dp line takes 21dp in
+        // total.
+        Divider(
+            modifier = Modifier.padding(vertical = 10.dp),
+            color = Color(0xFF31343D),
+            thickness = 1.dp
+        )
+    }
+}

@@ -1,0 +1,454 @@
+package app.storage
+
+import androidx.compose.ui.platform.r2_2
+import components.DisplayText
+import kotlin.jvm.internal.Lambda
+import y.m4_2
+
+/**
+ * Three-argument lambda for the visibility card: a clickable header with title and subtitle, then
+ * either a navigate button (isExpanded) or a green OK box, then a divider. navController goes only
+ * to the two click actions.
+ */
+class VisibilityContent(
+    @JvmField val navController: e3.w_2,
+    @JvmField val isExpanded: Boolean,
+    @JvmField val alphaState: d0.w2_2<Float>
+) : Lambda<Unit>(3), Function3<m.h_2, d0.h_2, Int, Unit> {
+
+    /**
+     * scope and overrides are not read in this body. Every step writes into composer, so the call
+     * order below is also the order of the card's parts.
+     */
+    override fun invoke(scope: m.h_2, composer: d0.h_2, overrides: Int) {
+        val marker = d0.d0_2.a_5
+        val modifier = o0.h_2.a_2.b
+        val fillWidth = r.z0_2.e(modifier)
+        val horizontalAlignment = o0.a_2.a_3.h
+
+        // Outer column
+        composer.t(-483455358)
+        val verticalArrangement = r.c_2.c
+        val columnPolicy = r.k_2.a(verticalArrangement, horizontalAlignment, composer)
+        composer.t(-1323940314)
+        // These three keys are reused by every nested node below. Each node reads its own values
+        // through composer.A rather than reusing the outer column's locals.
+        val localDensity = androidx.compose.ui.platform.b1_2.e_4
+        val density = composer.A(localDensity) as b2.b_2
+        val localLayoutDirection = androidx.compose.ui.platform.b1_2.k_3
+        val layoutDirection = composer.A(localLayoutDirection) as b2.j_2
+        val localViewConfiguration = androidx.compose.ui.platform.b1_2.o_3
+        val viewConfiguration = composer.A(localViewConfiguration) as r2_2
+        // One createNode is shared by the outer column and every nested node.
+        val createNode = j1.f_2.a_2.b_4
+        val columnContent = mb.c0_2.N(fillWidth)
+        // Every node repeats this guard: if composer.k() is not a d0.d_2, mb.c0_2.J() runs and a
+        // NullPointerException is thrown before any node is built.
+        if (composer.k() !is d0.d_2) {
+            mb.c0_2.J()
+            throw NullPointerException()
+        }
+        composer.y()
+        // composer.G(createNode) runs only when composer.f() is true; otherwise composer.n() is
+        // called instead. Each nested node repeats this choice.
+        if (composer.f()) {
+            composer.G(createNode)
+        } else {
+            composer.n()
+        }
+        composer.z()
+        val setMeasurePolicy = j1.f_2.a_2.e_4
+        // The setters fetched here are passed again to androidx.appcompat.widget.k_2.e for each
+        // nested node, paired with that node's own policy, density, direction and configuration.
+        a0.b_2.r0(composer, columnPolicy, setMeasurePolicy)
+        val setDensity = j1.f_2.a_2.d_4
+        a0.b_2.r0(composer, density, setDensity)
+        val setLayoutDirection = j1.f_2.a_2.f
+        a0.b_2.r0(composer, layoutDirection, setLayoutDirection)
+        val setViewConfiguration = j1.f_2.a_2.g
+        com.applovin.impl.mediation.b.b.d_2.g(
+            0,
+            columnContent,
+            androidx.appcompat.widget.k_2.c(composer, viewConfiguration, setViewConfiguration, composer),
+            composer,
+            2058660585,
+            -1163856341
+        )
+
+        // Remembered interaction source for the clickable header row
+        composer.t(-492369756)
+        // A new q.m_2 is created and stored only when the read value is the sentinel d0.h_2.a_2.a.
+        // Otherwise the earlier instance is kept, so clicks keep one source across passes.
+        var interactionSource = composer.u()
+        if (interactionSource === d0.h_2.a_2.a) {
+            interactionSource = q.m_2()
+            composer.o(interactionSource)
+        }
+        composer.F()
+        // The whole header row takes clicks, and they go to HeaderClickAction(navController). The
+        // same interactionSource is also handed to the c0.r_2.a indication.
+        val headerModifier = r.z0_2.e(
+            o.s_2.c(
+                modifier,
+                interactionSource as q.l_2,
+                c0.r_2.a(true, 0.0f, cb.j_2.c(4280361769L), composer, 390, 2),
+                false,
+                null,
+                HeaderClickAction(navController),
+                28
+            )
+        )
+
+        // Header row
+        val verticalAlignment = o0.a_2.a_3.f
+        composer.t(693286680)
+        val headerRowPolicy = r.q0_2.a(r.c_2.a, verticalAlignment, composer)
+        composer.t(-1323940314)
+        val headerRowDensity = composer.A(localDensity) as b2.b_2
+        val headerRowLayoutDirection = composer.A(localLayoutDirection) as b2.j_2
+        val headerRowViewConfiguration = composer.A(localViewConfiguration) as r2_2
+        val headerRowContent = mb.c0_2.N(headerModifier)
+        if (composer.k() !is d0.d_2) {
+            mb.c0_2.J()
+            throw NullPointerException()
+        }
+        composer.y()
+        if (composer.f()) {
+            composer.G(createNode)
+        } else {
+            composer.n()
+        }
+        com.applovin.impl.mediation.b.b.d_2.g(
+            0,
+            headerRowContent,
+            androidx.appcompat.widget.k_2.e(
+                composer, composer, headerRowPolicy, setMeasurePolicy, composer, headerRowDensity, setDensity,
+                composer, headerRowLayoutDirection, setLayoutDirection, composer, headerRowViewConfiguration,
+                setViewConfiguration, composer
+            ),
+            composer,
+            2058660585,
+            -678309503
+        )
+
+        // Text column inside the header row
+        val textColumnModifier = cb.k_2.u(modifier, 1.0f)
+        val textColumnPolicy = b.a_2.o(composer, -483455358, verticalArrangement, horizontalAlignment, composer, -1323940314)
+        val textColumnDensity = composer.A(localDensity) as b2.b_2
+        val textColumnLayoutDirection = composer.A(localLayoutDirection) as b2.j_2
+        val textColumnViewConfiguration = composer.A(localViewConfiguration) as r2_2
+        val textColumnContent = mb.c0_2.N(textColumnModifier)
+        if (composer.k() !is d0.d_2) {
+            mb.c0_2.J()
+            throw NullPointerException()
+        }
+        composer.y()
+        if (composer.f()) {
+            composer.G(createNode)
+        } else {
+            composer.n()
+        }
+        com.applovin.impl.mediation.b.b.d_2.g(
+            0,
+            textColumnContent,
+            androidx.appcompat.widget.k_2.e(
+                composer, composer, textColumnPolicy, setMeasurePolicy, composer, textColumnDensity, setDensity,
+                composer, textColumnLayoutDirection, setLayoutDirection, composer, textColumnViewConfiguration,
+                setViewConfiguration, composer
+            ),
+            composer,
+            2058660585,
+            -1163856341
+        )
+        val title = cb.j_2.M0(2131820634, composer)
+        val black = t0.q_2.d
+        val bold = u1.o_2.g
+        DisplayText(
+            title,
+            null,
+            0.0f,
+            a0.d_2.c0(16),
+            black,
+            null,
+            bold,
+            null,
+            0L,
+            null,
+            null,
+            0L,
+            1,
+            null,
+            null,
+            composer,
+            1600512,
+            384,
+            28582
+        )
+        // isExpanded is read once, so the subtitle and the action branch always agree within one
+        // pass.
+        val expanded = isExpanded
+        val subtitleId: Int
+        // Each branch passes its own key to composer.t before choosing the string. The composer.F
+        // after M0 follows whichever branch ran.
+        if (expanded) {
+            composer.t(948968771)
+            subtitleId = 2131820963
+        } else {
+            composer.t(948968829)
+            subtitleId = 2131820731
+        }
+        val subtitle = cb.j_2.M0(subtitleId, composer)
+        composer.F()
+        val subtitleModifier = cb.j_2.E0(modifier, 0.0f, 2.0f, 0.0f, 0.0f, 13)
+        val grey = cb.j_2.c(4288190881L)
+        DisplayText(
+            subtitle,
+            subtitleModifier,
+            0.0f,
+            a0.d_2.c0(16),
+            grey,
+            null,
+            null,
+            null,
+            0L,
+            null,
+            null,
+            0L,
+            2,
+            null,
+            null,
+            composer,
+            27696,
+            384,
+            28644
+        )
+        // Ends the text column and header row, so the action row below starts as a sibling inside
+        // the outer column.
+        composer.F()
+        composer.F()
+        composer.p()
+        composer.F()
+        composer.F()
+
+        // Action row
+        val actionArrangement = r.c_2.b
+        composer.t(693286680)
+        val actionRowPolicy = r.q0_2.a(actionArrangement, verticalAlignment, composer)
+        composer.t(-1323940314)
+        val actionRowDensity = composer.A(localDensity) as b2.b_2
+        val actionRowLayoutDirection = composer.A(localLayoutDirection) as b2.j_2
+        val actionRowViewConfiguration = composer.A(localViewConfiguration) as r2_2
+        val actionRowContent = mb.c0_2.N(modifier)
+        if (composer.k() !is d0.d_2) {
+            mb.c0_2.J()
+            throw NullPointerException()
+        }
+        composer.y()
+        if (composer.f()) {
+            composer.G(createNode)
+        } else {
+            composer.n()
+        }
+        com.applovin.impl.mediation.b.b.d_2.g(
+            0,
+            actionRowContent,
+            androidx.appcompat.widget.k_2.e(
+                composer, composer, actionRowPolicy, setMeasurePolicy, composer, actionRowDensity, setDensity,
+                composer, actionRowLayoutDirection, setLayoutDirection, composer, actionRowViewConfiguration,
+                setViewConfiguration, composer
+            ),
+            composer,
+            2058660585,
+            -678309503
+        )
+        // alphaState is read only in this branch, so its value affects the icon only while
+        // isExpanded is true.
+        if (expanded) {
+            composer.t(948969508)
+            y.k1_2.b(
+                cb.j_2.Z(),
+                null,
+                a0.d_2.q0(
+                    cb.j_2.E0(r.z0_2.g(modifier, 30.0f), 0.0f, 0.0f, 5.0f, 0.0f, 11),
+                    StateValues.floatValue(alphaState),
+                    0.0f,
+                    2
+                ),
+                t0.q_2.c(black, 1.0f),
+                composer,
+                3120,
+                0
+            )
+            // Tapping the 79 by 38 button runs AntihackTabNavigateAction(navController). Its label
+            // is ComposableSingletons.buttonLabelFive.
+            val navigateAction = AntihackTabNavigateAction(navController)
+            val buttonModifier = r.z0_2.b(modifier, 79.0f, 38.0f)
+            val buttonShape = v.g_2.a(8.0f)
+            val contentPadding = y.i_2.a
+            y.m_2.a(
+                navigateAction,
+                buttonModifier,
+                false,
+                null,
+                null,
+                buttonShape,
+                null,
+                y.i_2.a(cb.j_2.c(4293288782L), black, composer, 32822, 12),
+                null,
+                ComposableSingletons.buttonLabelFive,
+                composer,
+                805306416,
+                348
+            )
+            composer.F()
+        } else {
+            composer.t(948971426)
+            // The OK box is 80 by 40, slightly larger than the expanded button. Background and
+            // clip both use an 8.0f shape, so the fill matches the clipped corners.
+            val okBoxSize = r.z0_2.b(modifier, 80.0f, 40.0f)
+            val green = cb.j_2.c(4281810246L)
+            val cornerRadius = 8.0f
+            val okBoxModifier = cb.j_2.D(
+                cb.j_2.u(okBoxSize, green, v.g_2.a(cornerRadius)),
+                v.g_2.a(cornerRadius)
+            )
+
+            // Box around the confirmation row
+            val boxPolicy = androidx.fragment.app.n_2.b(composer, 733328855, o0.a_2.a_3.c, false, composer, -1323940314)
+            val boxDensity = composer.A(localDensity) as b2.b_2
+            val boxLayoutDirection = composer.A(localLayoutDirection) as b2.j_2
+            val boxViewConfiguration = composer.A(localViewConfiguration) as r2_2
+            val boxContent = mb.c0_2.N(okBoxModifier)
+            if (composer.k() !is d0.d_2) {
+                mb.c0_2.J()
+                throw NullPointerException()
+            }
+            composer.y()
+            if (composer.f()) {
+                composer.G(createNode)
+            } else {
+                composer.n()
+            }
+            com.applovin.impl.mediation.b.b.d_2.g(
+                0,
+                boxContent,
+                androidx.appcompat.widget.k_2.e(
+                    composer, composer, boxPolicy, setMeasurePolicy, composer, boxDensity, setDensity,
+                    composer, boxLayoutDirection, setLayoutDirection, composer, boxViewConfiguration,
+                    setViewConfiguration, composer
+                ),
+                composer,
+                2058660585,
+                -2137368960
+            )
+
+            // Confirmation row with icon and label
+            val centerArrangement = r.c_2.e
+            composer.t(693286680)
+            val okRowPolicy = r.q0_2.a(centerArrangement, verticalAlignment, composer)
+            composer.t(-1323940314)
+            val okRowDensity = composer.A(localDensity) as b2.b_2
+            val okRowLayoutDirection = composer.A(localLayoutDirection) as b2.j_2
+            val okRowViewConfiguration = composer.A(localViewConfiguration) as r2_2
+            val okRowContent = mb.c0_2.N(modifier)
+            if (composer.k() !is d0.d_2) {
+                mb.c0_2.J()
+                throw NullPointerException()
+            }
+            composer.y()
+            if (composer.f()) {
+                composer.G(createNode)
+            } else {
+                composer.n()
+            }
+            // Here okRowContent.b0 is called directly, and the two composer.t keys that d_2.g
+            // takes for the other rows are passed by hand just below.
+            okRowContent.b0(
+                androidx.appcompat.widget.k_2.e(
+                    composer, composer, okRowPolicy, setMeasurePolicy, composer, okRowDensity, setDensity,
+                    composer, okRowLayoutDirection, setLayoutDirection, composer, okRowViewConfiguration,
+                    setViewConfiguration, composer
+                ),
+                composer,
+                0
+            )
+            composer.t(2058660585)
+            composer.t(-678309503)
+            val white = t0.q_2.f
+            // Icon and label share white so they read as one unit on the green box.
+            y.k1_2.b(
+                a0.a_2.i(),
+                null,
+                cb.j_2.E0(r.z0_2.g(modifier, 25.0f), 0.0f, 0.0f, 5.0f, 0.0f, 11),
+                white,
+                composer,
+                3504,
+                0
+            )
+            m4_2.c(
+                cb.j_2.M0(com.tapjoy.sdk.R.string.ok, composer),
+                null,
+                white,
+                a0.d_2.c0(14),
+                null,
+                bold,
+                null,
+                0L,
+                null,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                null,
+                null,
+                composer,
+                200064,
+                0,
+                65490
+            )
+            // These calls end, in order, the confirmation row, the box and this branch's group.
+            // Adding or removing a nested node changes how many are needed.
+            composer.F()
+            composer.F()
+            composer.p()
+            composer.F()
+            composer.F()
+            composer.F()
+            composer.F()
+            composer.p()
+            composer.F()
+            composer.F()
+            composer.F()
+        }
+        // Both branches have closed their own nodes by this point, so this run ends the action row
+        // and what remains open around it.
+        composer.F()
+        composer.F()
+        composer.p()
+        composer.F()
+        composer.F()
+        composer.F()
+        composer.F()
+        composer.p()
+        composer.F()
+        composer.F()
+
+        // Divider below the content
+        y.e0_2.a(
+            cb.j_2.C0(modifier, 0.0f, 10.0f, 1),
+            cb.j_2.c(4281414717L),
+            1.0f,
+            0.0f,
+            composer,
+            438,
+            8
+        )
+        // Ends the outer column opened at the top. This must stay the last step of invoke.
+        composer.F()
+        composer.F()
+        composer.p()
+        composer.F()
+        composer.F()
+    }
+}

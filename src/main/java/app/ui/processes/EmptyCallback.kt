@@ -1,0 +1,5 @@
+package app.ui.processes
+
+object EmptyCallback : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,107 @@
+package app.ui.processes;
+
+import android.content.Context;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+
+import ads.AdManager;
+import ads.AppConfig;
+import app.files.ui.SingleTopNavigate;
+
+/** Once the ad is dismissed, stops observing, reloads ads and navigates to the current route. */
+public final class StartupObserver implements Observer {
+    /**
+     * Selects the navigation options sent with the route; any value other than 0 or 1 takes the
+     * last branch, which is also the only one that reloads the banner.
+     */
+    public final int switchId;
+
+    public final LifecycleOwner lifecycleOwner;
+    public final Context context;
+    public final e3.i_2 callback;
+
+    public StartupObserver(LifecycleOwner lifecycleOwner, Context context, e3.i_2 callback, int switchId) {
+        this.switchId = switchId;
+        this.lifecycleOwner = lifecycleOwner;
+        this.context = context;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onChanged(Object newValue) {
+        Boolean booleanValue;
+        switch (this.switchId) {
+            case 0: {
+                booleanValue = (Boolean) newValue;
+                LifecycleOwner lifecycleOwner = this.lifecycleOwner;
+                Context context = this.context;
+                e3.i_2 callback = this.callback;
+                cb.l_2.f(lifecycleOwner, "$lifecycleOwner");
+                cb.l_2.f(context, "$context");
+
+                cb.l_2.e(booleanValue, "it");
+                // A false value does nothing, so the state is not reset and no ad is loaded.
+                if (booleanValue) {
+                    AppConfig.adDismissedState.i(lifecycleOwner);
+                    // The reset comes before the ad reload and navigation, so the dismissed state
+                    // is already false when the next screen opens.
+                    AppConfig.adDismissedState.j(Boolean.FALSE);
+                    AdManager.loadInterstitial(context);
+                    // A null callback skips only navigation; the state is still reset and the
+                    // interstitial still reloaded.
+                    if (callback != null) {
+                        // The route is read from AppConfig when the value arrives, not when this
+                        // observer was created.
+                        callback.i(AppConfig.currentRoute, NavigateBuilder.INSTANCE);
+                    }
+                }
+
+                return;
+            }
+
+            case 1: {
+                booleanValue = (Boolean) newValue;
+                LifecycleOwner lifecycleOwner = this.lifecycleOwner;
+                Context context = this.context;
+                e3.i_2 callback = this.callback;
+                cb.l_2.f(lifecycleOwner, "$lifecycleOwner");
+                cb.l_2.f(context, "$context");
+
+                cb.l_2.e(booleanValue, "it");
+                if (booleanValue) {
+                    AppConfig.adDismissedState.i(lifecycleOwner);
+                    AppConfig.adDismissedState.j(Boolean.FALSE);
+                    AdManager.loadInterstitial(context);
+                    if (callback != null) {
+                        callback.i(AppConfig.currentRoute, NavigateBackAction.INSTANCE);
+                    }
+                }
+
+                return;
+            }
+
+            default: {
+                booleanValue = (Boolean) newValue;
+                LifecycleOwner lifecycleOwner = this.lifecycleOwner;
+                Context context = this.context;
+                e3.i_2 callback = this.callback;
+                cb.l_2.f(lifecycleOwner, "$lifecycleOwner");
+                cb.l_2.f(context, "$context");
+                
+                cb.l_2.e(booleanValue, "it");
+                if (booleanValue) {
+                    AppConfig.adDismissedState.i(lifecycleOwner);
+                    AppConfig.adDismissedState.j(Boolean.FALSE);
+                    AdManager.loadBanner(context);
+                    AdManager.loadInterstitial(context);
+                    if (callback != null) {
+                        callback.i(AppConfig.currentRoute, SingleTopNavigate.INSTANCE);
+                    }
+                }
+
+                return;
+            }
+        }
+    }
+}

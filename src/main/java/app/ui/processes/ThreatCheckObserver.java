@@ -1,0 +1,115 @@
+package app.ui.processes;
+
+import android.content.Context;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+
+import ads.AdManager;
+import ads.AppConfig;
+import ads.PreferenceStore;
+import app.policy.NavOptionsLambda;
+import d0.i1_2;
+
+/**
+ * Case 0 picks the follow-up route after the protect process once the ad is dismissed;
+ * the other case records policy acceptance once the ad is clicked and the config has loaded.
+ */
+public final class ThreatCheckObserver implements Observer {
+    /**
+     * 0 picks the route after the protect process; any other value takes the policy branch, which
+     * treats stateHolder as a Boolean, so callers must pass the holder that matches.
+     */
+    public final int switchId;
+    
+    public final LifecycleOwner lifecycleOwner;
+    public final Context context;
+    public final e3.i_2 callback;
+    public final i1_2 stateHolder;
+
+    public ThreatCheckObserver(LifecycleOwner lifecycleOwner, Context context, e3.i_2 callback, i1_2 stateHolder, int switchId) {
+        this.switchId = switchId;
+        this.lifecycleOwner = lifecycleOwner;
+        this.context = context;
+        this.callback = callback;
+        this.stateHolder = stateHolder;
+    }
+
+    @Override
+    public final void onChanged(Object newValue) {
+        Boolean booleanValue;
+        switch (this.switchId) {
+            case 0: {
+                booleanValue = (Boolean) newValue;
+                LifecycleOwner lifecycleOwner = this.lifecycleOwner;
+                Context context = this.context;
+                e3.i_2 callback = this.callback;
+                i1_2 threatsFeaturesCount$delegate = this.stateHolder;
+                cb.l_2.f(lifecycleOwner, "$lifecycleOwner");
+                cb.l_2.f(context, "$context");
+                cb.l_2.f(threatsFeaturesCount$delegate, "$threatsFeaturesCount$delegate");
+
+                cb.l_2.e(booleanValue, "it");
+                if (booleanValue) {
+                    // The flag is reused: from here it is true only when testDeviceIds is empty.
+                    if (AppConfig.testDeviceIds.length == 0) {
+                        booleanValue = true;
+                    } else {
+                        booleanValue = false;
+                    }
+
+                    // Any test device id sends the user to highrisk_apps whatever the threat
+                    // count. For example, two ids give highrisk_apps; no ids and a count of 3 give
+                    // highrisk_features; no ids and a count of 0 give the complete screen.
+                    if (booleanValue ^ true) {
+                        AppConfig.currentRoute = "highrisk_apps";
+                    } else if (ProtectProcessKt.readThreatCount(threatsFeaturesCount$delegate) > 0) {
+                        AppConfig.currentRoute = "highrisk_features";
+                    } else {
+                        AppConfig.currentRoute = "complete_screen?process=protect_process";
+                    }
+
+                    AppConfig.adDismissedState.i(lifecycleOwner);
+                    AppConfig.adDismissedState.j(Boolean.FALSE);
+                    AdManager.loadInterstitial(context);
+                    if (callback != null) {
+                        callback.i(AppConfig.currentRoute, NavOptionsBlockAction.INSTANCE);
+                    }
+                }
+
+                return;
+            }
+
+            default: {
+                booleanValue = (Boolean) newValue;
+                LifecycleOwner lifecycleOwner = this.lifecycleOwner;
+                Context context = this.context;
+                e3.i_2 callback = this.callback;
+                i1_2 configLoading$delegate = this.stateHolder;
+                cb.l_2.f(lifecycleOwner, "$lifecycleOwner");
+                cb.l_2.f(context, "$context");
+                cb.l_2.f(configLoading$delegate, "$configLoading$delegate");
+
+                cb.l_2.e(booleanValue, "it");
+                // Acts only when both the value and configLoading are true; setting configLoading
+                // to false below makes later true values do nothing.
+                if (booleanValue && ((Boolean) configLoading$delegate.getValue()).booleanValue()) {
+                    AppConfig.adClickedState.i(lifecycleOwner);
+                    configLoading$delegate.setValue(Boolean.FALSE);
+                    // The policy is saved and the splash route opened only when this check on
+                    // startRoute passes; otherwise only the two steps above run.
+                    if (cb.l_2.b(AppConfig.startRoute, "f")) {
+                        PreferenceStore.savePreference(context, "policy_accepted", "1");
+                        // A null callback still leaves the policy saved; only navigation is
+                        // skipped.
+                        if (callback != null) {
+                            callback.i("splash_screen", NavOptionsLambda.INSTANCE);
+                        }
+                    }
+                }
+                
+                return;
+            }
+        }
+    }
+}

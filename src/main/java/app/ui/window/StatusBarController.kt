@@ -1,0 +1,91 @@
+package app.ui.window
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.os.Build
+import android.view.View
+import android.view.Window
+import app.util2.j_2
+import s2.k0_2
+import s2.t_2
+import t0.q_2
+
+/**
+ * Applies bar settings through the window of the activity hosting the view, when there is one.
+ */
+class StatusBarController(val view: View) : StatusBarStyle {
+    val window: Window?
+    val insetsController: k0_2
+
+    init {
+        // Walk the context wrappers up to the hosting activity, if any
+        var context: Context = view.context
+        var activityWindow: Window? = null
+        // Stops at the first context that is not a ContextWrapper; window stays null if no
+        // Activity is found.
+        while (context is ContextWrapper) {
+            if (context is Activity) {
+                activityWindow = context.window
+                break
+            }
+            context = context.baseContext
+        }
+        window = activityWindow
+
+        var controller: k0_2? = null
+        // Below API 30 the controller needs the activity window, so without one it stays null.
+        if (Build.VERSION.SDK_INT < 30) {
+            var current: Context = view.context
+            while (current is ContextWrapper) {
+                if (current is Activity) {
+                    val currentWindow: Window? = current.window
+                    if (currentWindow != null) {
+                        controller = k0_2(currentWindow, view)
+                    }
+                    break
+                }
+                current = current.baseContext
+            }
+        } else {
+            controller = t_2.l_2.b(view)
+        }
+        // Throws when no controller was obtained, which below API 30 means no Activity with a
+        // window wraps the view's context.
+        insetsController = controller!!
+    }
+
+    override fun setLightStatusBars(lightContentEnabled: Boolean) {
+        if (lightContentEnabled) {
+            insetsController.a.d(1)
+        } else {
+            insetsController.a.a(1)
+        }
+
+        // Navigation bars always follow the status bar setting.
+        setLightNavigationBars(lightContentEnabled)
+
+    }
+
+    fun setStatusBarColor(color: Long, lightContent: Boolean, transformColorForLightContent: (q_2) -> q_2) {
+        // With a null window this call still applies, but no color is set.
+        insetsController.a.c(lightContent)
+
+        window?.statusBarColor = j_2.Q0(
+            if (lightContent && !insetsController.a.b()) {
+                transformColorForLightContent(q_2(color)).a
+            } else {
+                color
+            }
+        )
+    }
+
+    fun setLightNavigationBars(lightContentEnabled: Boolean) {
+        if (lightContentEnabled) {
+            insetsController.a.d(2)
+        } else {
+            insetsController.a.a(2)
+        }
+    }
+
+}
