@@ -1,6 +1,6 @@
 package app.firstscan
 
-import io.presage.R
+import app.R
 
 object ButtonComposables {
 

@@ -46,7 +46,7 @@ import ads.AppConfig
 import ads.PreferenceStore
 import ads.ScreenHelper
 import app.ui.window.StatusBarStyle
-import com.tapjoy.sdk.R
+import app.R
 import util.findHostActivity
 
 /**
@@ -272,7 +272,7 @@ fun CompleteScreen(
         // settling.
         isRevealAnimationEnabled.animateTo(1f, tween(1000, easing = OvershootEasing))
     }
-    statusBarStyleHelper?.apply(isDark = true)
+    statusBarStyleHelper?.setLightStatusBars(true)
     LaunchedEffect(Unit) { AdRefreshEffect(totalStepText1, isActiveText2, contextText1) }
 
     DisposableEffect(Unit) { ScreenDisposeEffect(this) }

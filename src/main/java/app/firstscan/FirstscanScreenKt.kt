@@ -1,5 +1,6 @@
 package app.firstscan
 
+import app.R
 import android.os.StatFs
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
@@ -40,7 +41,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ads.AdManager
 import ads.ScreenHelper.DisplayText
-import app.main.MainViewModel
+import app.ui.window.StatusBarStyle as MainViewModel
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlinx.coroutines.Dispatchers
@@ -76,7 +77,7 @@ fun FirstscanScreen(
     val gbDisplay = remember { mutableStateOf("0") }
 
     // This runs in composition, not in an effect, so it repeats on every recomposition.
-    navState?.setLightStatusBar(true)
+    navState?.setLightStatusBars(true)
 
     // Used share and free gigabytes of the primary external storage
     LaunchedEffect(Unit) {

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import ads.PreferenceStore
 import androidx.core.graphics.drawable.IconCompat
 import com.lanrolor.MainActivity
-import io.presage.R
+import app.R
 
 /**
  * Runs e() to publish the launcher shortcut at most once; any failure is swallowed, so it never

@@ -1,5 +1,6 @@
 package app.firstscan
 
+import app.R
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -55,7 +56,7 @@ fun MenuScreen(navigation: NavController?, styleHolder: StatusBarStyle?) {
     val are = remember { mutableStateOf(false) }
     // Runs on every recomposition, so the light status bar style is re-applied each time this
     // screen redraws.
-    styleHolder?.applyStyle(lightStatusBar = true)
+    styleHolder?.setLightStatusBars(true)
     // Assigned before the back check below, so the back navigation target is always
     // "main_screen/home_tab".
     AppConfig.currentRoute = "main_screen/home_tab"

@@ -95,7 +95,7 @@ fun SplashScreen(
         // Finishing early is only allowed after about 21 steps (just over 2 s), so the bar is
         // visibly moving before it jumps.
         if (progress > 0.1f && isLoading) {
-            if (AppConfig.splashReadyState.d() == true) {
+            if (AppConfig.adLoadingState.d() == true) {
                 // Keeps a second pass from starting another one-second wait while the first is
                 // still pending.
                 if (!isFinalizing) {
@@ -111,7 +111,7 @@ fun SplashScreen(
 
     }
 
-    statusBarColor?.setVisible(false)
+    statusBarColor?.setLightStatusBars(false)
 
     // Back presses are swallowed while the splash is shown
     BackHandler {}
@@ -124,7 +124,7 @@ fun SplashScreen(
         modifier = Modifier
             .fillMaxSize()
             .paint(
-                painterResource(app.policy.R.drawable.splash_background),
+                painterResource(app.R.drawable.splash_background),
                 contentScale = ContentScale.Crop,
                 alpha = 0.8f
             )
@@ -141,7 +141,7 @@ fun SplashScreen(
             ) {
 
                 Image(
-                    painter = painterResource(app.policy.R.drawable.logo), contentDescription = null,
+                    painter = painterResource(app.R.drawable.logo), contentDescription = null,
 
                     modifier = Modifier
                         .size(200.dp)

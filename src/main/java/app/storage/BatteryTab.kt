@@ -1,5 +1,6 @@
 package app.storage
 
+import app.R
 import android.content.Context
 import android.os.BatteryManager
 import androidx.compose.animation.core.LinearEasing

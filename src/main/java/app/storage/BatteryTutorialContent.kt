@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import ads.DisplayText
-import com.tapjoy.sdk.R
+import app.R
 
 /**
  * A null navController turns every tap here into a no-op. isActive picks between the live layout

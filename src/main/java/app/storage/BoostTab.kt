@@ -1,5 +1,6 @@
 package app.storage
 
+import app.R
 import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent

@@ -1,5 +1,6 @@
 package app.storage
 
+import app.R
 import ads.AppConfig
 import ads.DisplayText
 import ads.PreferenceStore

@@ -482,7 +482,7 @@ class ProtectTutorialAnimation(
             )
 
             y.m4_2.c(
-                cb.j_2.M0(com.tapjoy.sdk.R.string.ok, composerArg),
+                cb.j_2.M0(app.R.string.ok, composerArg),
                 null,
                 iconColor,
                 a0.d_2.c0(14),

@@ -156,7 +156,7 @@ fun AnimatedVisibilityScope.TutorialPanelContent(
                                 tint = okColor
                             )
                             Text(
-                                text = stringResource(com.tapjoy.sdk.R.string.ok),
+                                text = stringResource(app.R.string.ok),
                                 color = okColor,
                                 fontSize = 14.sp,
                                 fontWeight = fontWeight

@@ -386,7 +386,7 @@ class VisibilityContent(
                 0
             )
             m4_2.c(
-                cb.j_2.M0(com.tapjoy.sdk.R.string.ok, composer),
+                cb.j_2.M0(app.R.string.ok, composer),
                 null,
                 white,
                 a0.d_2.c0(14),

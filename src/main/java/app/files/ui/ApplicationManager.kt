@@ -1,5 +1,6 @@
 package app.files.ui
 
+import app.R
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import androidx.activity.compose.BackHandler
@@ -71,7 +72,7 @@ fun ApplicationManager(
     var showFirstRun by remember { mutableStateOf(false) }
     val apps = remember { mutableStateListOf<ItemData>() }
     val packageManager = context.packageManager
-    statusBarStyle?.update(true)
+    statusBarStyle?.setLightStatusBars(true)
 
 
     // These run on every recomposition; currentRoute must be set before the back branch, which

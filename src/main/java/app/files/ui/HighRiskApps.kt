@@ -1,5 +1,6 @@
 package app.files.ui
 
+import app.R
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.activity.compose.BackHandler
@@ -74,7 +75,7 @@ fun HighRiskApps(
     val featureCount = features?.toInt()
     val pManager: PackageManager = context.packageManager
 
-    StatusBar?.setVisible(true)
+    StatusBar?.setLightStatusBars(true)
 
     // This runs on every recomposition, so back navigation always leads to the home tab unless a
     // button has just set another route.

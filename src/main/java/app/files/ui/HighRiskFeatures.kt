@@ -49,7 +49,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
-import app.files.R
+import app.R
 import ads.AppConfig
 import app.files.util.AppText
 import ads.PreferenceStore

@@ -1,5 +1,6 @@
 package app.files.ui
 
+import app.R
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size

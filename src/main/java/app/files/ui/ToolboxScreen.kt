@@ -1,5 +1,6 @@
 package app.files.ui
 
+import app.R
 import android.os.Build
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background

@@ -1,5 +1,6 @@
 package app.ui.processes
 
+import app.R
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.LinearEasing

@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import notification.NotificationHelper
-import io.presage.R
+import app.R
 import java.util.Locale
 
 class MainReceiver : BroadcastReceiver()  {
