@@ -5,7 +5,6 @@ import android.content.Context
 import android.os.Handler
 import android.util.Log
 import android.widget.FrameLayout
-import com.applovin.exoplayer2.a0_2
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdFormat
 import com.applovin.mediation.MaxAdListener
@@ -31,8 +30,6 @@ import com.yandex.mobile.ads.banner.BannerAdView
 import com.yandex.mobile.ads.common.AdRequestError
 import com.yandex.mobile.ads.common.ImpressionData
 import com.yandex.mobile.ads.interstitial.InterstitialAdEventListener
-import app.rules.ModeDelegate
-import work.store.SwitchingCallbacks
 import tasks.RetryAction
 import tasks.RetryTask
 import ui.IconPainterFactory
@@ -68,6 +65,7 @@ object AdManager {
     var interstitialRetries = 0.0
     var bannerRetries = 0.0
     var mrecRetries = 0.0
+    @JvmStatic
     fun loadInterstitial(context: Context) {
         val maxMode = AppConfig.maxLabel
 
@@ -191,7 +189,7 @@ object AdManager {
                         this@AdManager.admobInterstitial = interstitialAd
                         Log.d("MainActivity", "Ad was loaded.")
                         interstitialAd.setFullScreenContentCallback(AdDisplayListener())
-                        interstitialAd.setOnPaidEventListener(a0_2(21))
+                        interstitialAd.setOnPaidEventListener(InterstitialPaidListener(0))
                         AppConfig.adLoadingState.value = true
                     }
 
@@ -336,6 +334,7 @@ object AdManager {
      * Each mode first destroys the current banner for the active mode and clears adFailedState.
      * onAdLoaded sets it back to true once the new ad arrives.
      */
+    @JvmStatic
     fun loadBanner(context: Context) {
         val maxMode = AppConfig.maxLabel
 
@@ -485,7 +484,7 @@ object AdManager {
                     override fun onAdImpression() {
                     }
                 })
-                setOnPaidEventListener(ModeDelegate(28))
+                setOnPaidEventListener(InterstitialPaidListener(1))
                 loadAd(AdRequest.Builder().build())
             }
             admobBanner = adView
@@ -540,7 +539,7 @@ object AdManager {
                     override fun onAdImpression() {
                     }
                 })
-                setOnPaidEventListener(a0_2(20))
+                setOnPaidEventListener(InterstitialPaidListener(1))
                 loadAd(AdRequest.Builder().build())
             }
             admobBanner = adView
@@ -606,6 +605,7 @@ object AdManager {
      * Mirrors loadBanner for the 300x250 format. adReadyState is cleared by destroyMrec and set to
      * true on load.
      */
+    @JvmStatic
     fun loadMrec(context: Context) {
         val maxMode = AppConfig.maxLabel
 
@@ -742,7 +742,7 @@ object AdManager {
                     override fun onAdImpression() {
                     }
                 })
-                setOnPaidEventListener(SwitchingCallbacks(20))
+                setOnPaidEventListener(InterstitialPaidListener(2))
                 loadAd(AdRequest.Builder().build())
             }
             admobMrec = adView
@@ -786,7 +786,7 @@ object AdManager {
                     override fun onAdImpression() {
                     }
                 })
-                setOnPaidEventListener(ModeDelegate(29))
+                setOnPaidEventListener(InterstitialPaidListener(2))
                 loadAd(AdRequest.Builder().build())
             }
             admobMrec = adView
@@ -853,6 +853,7 @@ object AdManager {
      * adDismissedState to true. Callers therefore always get a dismissal signal, whether or not an
      * ad appears. Any maxLabel other than the four modes does nothing.
      */
+    @JvmStatic
     fun showInterstitial(context: Context) {
         val maxMode = AppConfig.maxLabel
 

@@ -15,12 +15,15 @@ object AppConfig {// Application-wide configuration flags and states
     var adSlotThree = "YOUR_YANDEX_AD_UNIT_ID_3"
 
     var adsEnabled = false
+    @JvmField
     var startRoute = "l"
+    @JvmField
     var currentRoute = "main_screen/device_scanner"
     /**
      * Stored as a String; any numeric use needs parsing, which fails on non-digit text.
      */
     var adFrequency = "10"
+    @JvmField
     var testDeviceIds = arrayOf<String>()
     var excludedCategories = arrayOf<String>()
     var lastErrorMessage = ""
@@ -47,15 +50,24 @@ object AppConfig {// Application-wide configuration flags and states
     var adUnitIdX: String = "YOUR_ADMOB_AD_UNIT_ID_11"
     var adUnitIdY: String = "YOUR_ADMOB_AD_UNIT_ID_12"
     var apiKeyFour = "YOUR_MAX_AD_UNIT_ID_4"
+    var multiInterstitialAdUnitId1: String = "YOUR_ADMOB_AD_UNIT_ID_13"
+    var multiInterstitialAdUnitId3: String = "YOUR_ADMOB_AD_UNIT_ID_14"
+    var multiInterstitialAltAdUnitId1: String = "YOUR_ADMOB_AD_UNIT_ID_15"
+    var multiInterstitialAltAdUnitId3: String = "YOUR_ADMOB_AD_UNIT_ID_16"
 
     /**
      * Flags shared with the ad callbacks. They all start false. A show or failure sets loading
      * false; a dismissal or failure sets dismissed true.
      */
+    @JvmField
     val adLoadingState = s_2(false)
+    @JvmField
     val adDismissedState = s_2(false)
+    @JvmField
     val adFailedState = s_2(false)
+    @JvmField
     val adReadyState = s_2(false)
+    @JvmField
     val adClickedState = s_2(false)
 
 

@@ -6,6 +6,7 @@ object PreferenceStore {
     // Shared preferences name
     val PREFS_NAME: String = "com.lanrolor".replace(".", "_", false)
 
+    @JvmStatic
     fun getPreference(
         context: Context,
         key: String?,
@@ -16,6 +17,7 @@ object PreferenceStore {
         return prefs!!.getString(key, defValue)
     }
 
+    @JvmStatic
     fun savePreference(
         context: Context,
         key: String?,

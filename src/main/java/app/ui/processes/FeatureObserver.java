@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
+import androidx.navigation.NavController;
 
 import ads.AdManager;
 import ads.AppConfig;
@@ -20,9 +21,9 @@ public final class FeatureObserver implements Observer {
 
     public final LifecycleOwner lifecycleOwner;
     public final Context context;
-    public final e3.i_2 callback;
+    public final NavController callback;
 
-    public FeatureObserver(LifecycleOwner lifecycleOwner, Context context, e3.i_2 callback, int switchId) {
+    public FeatureObserver(LifecycleOwner lifecycleOwner, Context context, NavController callback, int switchId) {
         this.switchId = switchId;
         this.lifecycleOwner = lifecycleOwner;
         this.context = context;
@@ -37,7 +38,7 @@ public final class FeatureObserver implements Observer {
                 booleanValue = (Boolean) newValue;
                 LifecycleOwner lifecycleOwner = this.lifecycleOwner;
                 Context context = this.context;
-                e3.i_2 callback = this.callback;
+                NavController callback = this.callback;
                 cb.l_2.f(lifecycleOwner, "$lifecycleOwner");
                 cb.l_2.f(context, "$context");
 
@@ -54,7 +55,7 @@ public final class FeatureObserver implements Observer {
                     if (callback != null) {
                         // The route is read from AppConfig when the value arrives, not when this
                         // observer was created.
-                        callback.i(AppConfig.currentRoute, NavOptionsReset.INSTANCE);
+                        callback.navigate(AppConfig.currentRoute, NavOptionsReset.INSTANCE);
                     }
                 }
 
@@ -65,7 +66,7 @@ public final class FeatureObserver implements Observer {
                 booleanValue = (Boolean) newValue;
                 LifecycleOwner lifecycleOwner = this.lifecycleOwner;
                 Context context = this.context;
-                e3.i_2 callback = this.callback;
+                NavController callback = this.callback;
                 cb.l_2.f(lifecycleOwner, "$lifecycleOwner");
                 cb.l_2.f(context, "$context");
 
@@ -75,7 +76,7 @@ public final class FeatureObserver implements Observer {
                     AppConfig.adDismissedState.j(Boolean.FALSE);
                     AdManager.loadInterstitial(context);
                     if (callback != null) {
-                        callback.i(AppConfig.currentRoute, NavOptionsAction.INSTANCE);
+                        callback.navigate(AppConfig.currentRoute, NavOptionsAction.INSTANCE);
                     }
                 }
 
@@ -86,7 +87,7 @@ public final class FeatureObserver implements Observer {
                 booleanValue = (Boolean) newValue;
                 LifecycleOwner lifecycleOwner = this.lifecycleOwner;
                 Context context = this.context;
-                e3.i_2 callback = this.callback;
+                NavController callback = this.callback;
                 cb.l_2.f(lifecycleOwner, "$lifecycleOwner");
                 cb.l_2.f(context, "$context");
 
@@ -96,7 +97,7 @@ public final class FeatureObserver implements Observer {
                     AppConfig.adDismissedState.j(Boolean.FALSE);
                     AdManager.loadInterstitial(context);
                     if (callback != null) {
-                        callback.i(AppConfig.currentRoute, NavigateBackAction2.INSTANCE);
+                        callback.navigate(AppConfig.currentRoute, NavigateBackAction2.INSTANCE);
                     }
                 }
 
@@ -107,7 +108,7 @@ public final class FeatureObserver implements Observer {
                 booleanValue = (Boolean) newValue;
                 LifecycleOwner lifecycleOwner = this.lifecycleOwner;
                 Context context = this.context;
-                e3.i_2 callback = this.callback;
+                NavController callback = this.callback;
                 cb.l_2.f(lifecycleOwner, "$lifecycleOwner");
                 cb.l_2.f(context, "$context");
 
@@ -120,7 +121,7 @@ public final class FeatureObserver implements Observer {
                     AdManager.loadBanner(context);
                     AdManager.loadInterstitial(context);
                     if (callback != null) {
-                        callback.i(AppConfig.currentRoute, NavigateOptionsBuilderAlt.INSTANCE);
+                        callback.navigate(AppConfig.currentRoute, NavigateOptionsBuilderAlt.INSTANCE);
                     }
                 }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
+import androidx.navigation.NavController;
 
 import ads.AdManager;
 import ads.AppConfig;
@@ -19,9 +20,9 @@ public final class StartupObserver implements Observer {
 
     public final LifecycleOwner lifecycleOwner;
     public final Context context;
-    public final e3.i_2 callback;
+    public final NavController callback;
 
-    public StartupObserver(LifecycleOwner lifecycleOwner, Context context, e3.i_2 callback, int switchId) {
+    public StartupObserver(LifecycleOwner lifecycleOwner, Context context, NavController callback, int switchId) {
         this.switchId = switchId;
         this.lifecycleOwner = lifecycleOwner;
         this.context = context;
@@ -36,7 +37,7 @@ public final class StartupObserver implements Observer {
                 booleanValue = (Boolean) newValue;
                 LifecycleOwner lifecycleOwner = this.lifecycleOwner;
                 Context context = this.context;
-                e3.i_2 callback = this.callback;
+                NavController callback = this.callback;
                 cb.l_2.f(lifecycleOwner, "$lifecycleOwner");
                 cb.l_2.f(context, "$context");
 
@@ -53,7 +54,7 @@ public final class StartupObserver implements Observer {
                     if (callback != null) {
                         // The route is read from AppConfig when the value arrives, not when this
                         // observer was created.
-                        callback.i(AppConfig.currentRoute, NavigateBuilder.INSTANCE);
+                        callback.navigate(AppConfig.currentRoute, NavigateBuilder.INSTANCE);
                     }
                 }
 
@@ -64,7 +65,7 @@ public final class StartupObserver implements Observer {
                 booleanValue = (Boolean) newValue;
                 LifecycleOwner lifecycleOwner = this.lifecycleOwner;
                 Context context = this.context;
-                e3.i_2 callback = this.callback;
+                NavController callback = this.callback;
                 cb.l_2.f(lifecycleOwner, "$lifecycleOwner");
                 cb.l_2.f(context, "$context");
 
@@ -74,7 +75,7 @@ public final class StartupObserver implements Observer {
                     AppConfig.adDismissedState.j(Boolean.FALSE);
                     AdManager.loadInterstitial(context);
                     if (callback != null) {
-                        callback.i(AppConfig.currentRoute, NavigateBackAction.INSTANCE);
+                        callback.navigate(AppConfig.currentRoute, NavigateBackAction.INSTANCE);
                     }
                 }
 
@@ -85,7 +86,7 @@ public final class StartupObserver implements Observer {
                 booleanValue = (Boolean) newValue;
                 LifecycleOwner lifecycleOwner = this.lifecycleOwner;
                 Context context = this.context;
-                e3.i_2 callback = this.callback;
+                NavController callback = this.callback;
                 cb.l_2.f(lifecycleOwner, "$lifecycleOwner");
                 cb.l_2.f(context, "$context");
                 
@@ -96,7 +97,7 @@ public final class StartupObserver implements Observer {
                     AdManager.loadBanner(context);
                     AdManager.loadInterstitial(context);
                     if (callback != null) {
-                        callback.i(AppConfig.currentRoute, SingleTopNavigate.INSTANCE);
+                        callback.navigate(AppConfig.currentRoute, SingleTopNavigate.INSTANCE);
                     }
                 }
 

@@ -4,12 +4,13 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
+import androidx.navigation.NavController;
 
 import ads.AdManager;
 import ads.AppConfig;
 import ads.PreferenceStore;
 import app.policy.NavOptionsLambda;
-import d0.i1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Case 0 picks the follow-up route after the protect process once the ad is dismissed;
@@ -24,10 +25,10 @@ public final class ThreatCheckObserver implements Observer {
     
     public final LifecycleOwner lifecycleOwner;
     public final Context context;
-    public final e3.i_2 callback;
-    public final i1_2 stateHolder;
+    public final NavController callback;
+    public final MutableState stateHolder;
 
-    public ThreatCheckObserver(LifecycleOwner lifecycleOwner, Context context, e3.i_2 callback, i1_2 stateHolder, int switchId) {
+    public ThreatCheckObserver(LifecycleOwner lifecycleOwner, Context context, NavController callback, MutableState stateHolder, int switchId) {
         this.switchId = switchId;
         this.lifecycleOwner = lifecycleOwner;
         this.context = context;
@@ -43,8 +44,8 @@ public final class ThreatCheckObserver implements Observer {
                 booleanValue = (Boolean) newValue;
                 LifecycleOwner lifecycleOwner = this.lifecycleOwner;
                 Context context = this.context;
-                e3.i_2 callback = this.callback;
-                i1_2 threatsFeaturesCount$delegate = this.stateHolder;
+                NavController callback = this.callback;
+                MutableState threatsFeaturesCount$delegate = this.stateHolder;
                 cb.l_2.f(lifecycleOwner, "$lifecycleOwner");
                 cb.l_2.f(context, "$context");
                 cb.l_2.f(threatsFeaturesCount$delegate, "$threatsFeaturesCount$delegate");
@@ -73,7 +74,7 @@ public final class ThreatCheckObserver implements Observer {
                     AppConfig.adDismissedState.j(Boolean.FALSE);
                     AdManager.loadInterstitial(context);
                     if (callback != null) {
-                        callback.i(AppConfig.currentRoute, NavOptionsBlockAction.INSTANCE);
+                        callback.navigate(AppConfig.currentRoute, NavOptionsBlockAction.INSTANCE);
                     }
                 }
 
@@ -84,8 +85,8 @@ public final class ThreatCheckObserver implements Observer {
                 booleanValue = (Boolean) newValue;
                 LifecycleOwner lifecycleOwner = this.lifecycleOwner;
                 Context context = this.context;
-                e3.i_2 callback = this.callback;
-                i1_2 configLoading$delegate = this.stateHolder;
+                NavController callback = this.callback;
+                MutableState configLoading$delegate = this.stateHolder;
                 cb.l_2.f(lifecycleOwner, "$lifecycleOwner");
                 cb.l_2.f(context, "$context");
                 cb.l_2.f(configLoading$delegate, "$configLoading$delegate");
@@ -103,7 +104,7 @@ public final class ThreatCheckObserver implements Observer {
                         // A null callback still leaves the policy saved; only navigation is
                         // skipped.
                         if (callback != null) {
-                            callback.i("splash_screen", NavOptionsLambda.INSTANCE);
+                            callback.navigate("splash_screen", NavOptionsLambda.INSTANCE);
                         }
                     }
                 }
