@@ -132,7 +132,7 @@ fun FirstscanScreen(
 
                 stringResource(R.string.phone_statistics),
                 fontSize = 24.sp,
-                textColor = Color.White,
+                color = Color.White,
                 textAlign = TextAlign.Center,
                 maxLines = 2
 
@@ -151,7 +151,7 @@ fun FirstscanScreen(
 
                         "${percentVal.value}" + "%",
                         fontSize = 28.sp,
-                        textColor = Color(0xFF9A9BA3),
+                        color = Color(0xFF9A9BA3),
                         fontWeight = FontWeight.Bold,
                         maxLines = 1
 
@@ -160,7 +160,7 @@ fun FirstscanScreen(
 
                         stringResource(R.string.busy_memory),
                         fontSize = 16.sp,
-                        textColor = Color(0xFF9A9BA3),
+                        color = Color(0xFF9A9BA3),
                         maxLines = 1
 
                     )
@@ -176,7 +176,7 @@ fun FirstscanScreen(
                         "${gbDisplay.value}" +
                                 " GB",
                         fontSize = 28.sp,
-                        textColor = Color.White,
+                        color = Color.White,
                         fontWeight = FontWeight.Bold,
                         maxLines = 1
 
@@ -185,7 +185,7 @@ fun FirstscanScreen(
 
                         stringResource(R.string.free_gb),
                         fontSize = 16.sp,
-                        textColor = Color.White,
+                        color = Color.White,
                         maxLines = 1
 
                     )
@@ -204,7 +204,7 @@ fun FirstscanScreen(
                             if (AdManager.isInterstitialReady() == false) {
                                 // An interstitial load starts only when none is ready and the
                                 // retry count is exactly zero. eventLogger.i is called either way.
-                                if (AdManager.getInterstitialRetries() == 0.0) {
+                                if (AdManager.interstitialRetries == 0.0) {
                                     AdManager.loadInterstitial(context)
                                 }
                             }
@@ -236,7 +236,7 @@ fun FirstscanScreen(
 
                         stringResource(R.string.device_is_healthy),
                         fontSize = 30.sp,
-                        textColor = Color.White,
+                        color = Color.White,
                         fontWeight = FontWeight.Bold,
                         textAlign = TextAlign.Center,
                         maxLines = 1

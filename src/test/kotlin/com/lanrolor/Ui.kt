@@ -1,0 +1,81 @@
+package com.lanrolor
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.fail
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/** Reads and taps what an activity's Compose tree shows, as a user would; drives the clock by hand. */
+object Ui {
+    fun root(activity: Activity): RootForTest? = find(activity.window.decorView)
+
+    private fun find(v: View): RootForTest? {
+        if (v is RootForTest) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+
+    private fun all(activity: Activity) =
+        root(activity)?.let { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+
+    private fun textOf(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString("") { it.text } +
+        (n.config.getOrNull(SemanticsProperties.EditableText)?.text ?: "")
+
+    fun texts(activity: Activity): List<String> = all(activity).map { textOf(it) }.filter { it.isNotEmpty() }
+
+    /** Advances the main looper's clock in 100 ms steps (and real time a little) until [cond] holds. */
+    fun advanceUntil(maxMs: Long = 30_000, cond: () -> Boolean): Boolean {
+        var t = 0L
+        while (t < maxMs) {
+            if (cond()) return true
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(5)
+            t += 100
+        }
+        return cond()
+    }
+
+    fun waitForText(activity: Activity, text: String, maxMs: Long = 30_000) {
+        if (!advanceUntil(maxMs) { texts(activity).any { it.contains(text) } }) fail("\"$text\" not shown: ${texts(activity)}")
+    }
+
+    /** Taps the nearest clickable node around the first node whose text contains [text]. */
+    fun click(activity: Activity, text: String) {
+        var n: SemanticsNode? = all(activity).firstOrNull { textOf(it).contains(text) }
+            ?: return fail("no \"$text\" to tap: ${texts(activity)}")
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        n?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: fail("\"$text\" is not clickable")
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Taps the node whose content description is [desc]. */
+    fun clickDesc(activity: Activity, desc: String) {
+        var n: SemanticsNode? = all(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(desc) == true }
+            ?: return fail("no \"$desc\" to tap")
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        n?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: fail("\"$desc\" is not clickable")
+        ShadowLooper.idleMainLooper()
+    }
+
+    fun screenshot(activity: Activity, name: String): Bitmap {
+        val view = activity.window.decorView
+        val bmp = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bmp))
+        val f = File("target/screenshots/$name")
+        f.parentFile.mkdirs()
+        f.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return bmp
+    }
+}
