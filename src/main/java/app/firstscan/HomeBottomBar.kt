@@ -102,7 +102,7 @@ class HomeBottomBarContent(
             composer.t(-1013196760)
             // The t(-1013196760) call above and the F() after this if run in every mode; only the
             // boost content depends on mode "f".
-            if (AppConfig.mode == "f") {
+            if (AppConfig.startRoute == "f") {
                 val boostMeasurePolicy: h1.a0_2 =
                     androidx.fragment.app.n_2.b(composer, 733328855, alignment, false, composer, -1323940314)
                 val boostDensity = composer.A(densityLocal) as b2.b_2
@@ -245,7 +245,7 @@ class HomeBottomBarContent(
             a0.d_2.k(scope.a(modifier, 1.0f, true), composer, 0)
 
             // Last tab: battery in mode "f", antihack otherwise
-            if (AppConfig.mode == "f") {
+            if (AppConfig.startRoute == "f") {
                 // The last tab is battery in mode "f" and antihack otherwise; each branch opens
                 // with its own t() key.
                 composer.t(-1013194728)

@@ -6,7 +6,7 @@ import ads.AppConfig
 class MaxAdRefreshStopper : d0.r0_2 {
     override fun e() {
         // Acts only when the label is exactly "max"; a null banner is ignored.
-        if (AppConfig.EXPECTED_MAX_LABEL == "max") {
+        if (AppConfig.maxLabel == "max") {
             AdManager.maxBanner?.stopAutoRefresh()
         }
     }
