@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import ads.AdManager
 import ads.AppConfig
-import ads.DisplayText
+import ads.ScreenHelper.DisplayText
 import app.ui.window.StatusBarStyle
 import java.util.Locale
 

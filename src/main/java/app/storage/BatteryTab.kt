@@ -56,9 +56,9 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
-import components.TabContainer
+import app.layout.ScreenScaffold as TabContainer
 import ads.AdManager
-import util.AppText
+import ads.ScreenHelper.DisplayText as AppText
 import util.BatteryProcess
 import util.getPreference
 

@@ -1,6 +1,7 @@
 package app.storage
 
 import app.R
+import app.layout.ScreenScaffold
 import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent

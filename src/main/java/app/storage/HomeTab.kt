@@ -2,7 +2,7 @@ package app.storage
 
 import app.R
 import ads.AppConfig
-import ads.DisplayText
+import ads.ScreenHelper.DisplayText
 import ads.PreferenceStore
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.FastOutSlowInEasing

@@ -46,10 +46,10 @@ import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
 import androidx.navigation.NavHostController
 import common.AppState
-import common.AppText
+import ads.ScreenHelper.DisplayText as AppText
 import common.readPreference
 import common.writePreference
-import components.TabScaffold
+import app.layout.ScreenScaffold as TabScaffold
 
 @Composable
 fun ProtectTab(navController: NavHostController?) {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 
-import ads.StyledText
+import ads.ScreenHelper.DisplayText as StyledText
 
 import b2.dp
 import b2.sp

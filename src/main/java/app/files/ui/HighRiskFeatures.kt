@@ -51,7 +51,7 @@ import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
 import app.R
 import ads.AppConfig
-import app.files.util.AppText
+import ads.ScreenHelper.DisplayText as AppText
 import ads.PreferenceStore
 
 /**

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.sp
 import app.ui.processes.FeatureObserver
 import ads.AdManager
 import ads.AppConfig
-import ads.Lbl
+import ads.ScreenHelper.DisplayText as Lbl
 
 /**
  * Reading value during composition subscribes the caller, so flipping the flag triggers

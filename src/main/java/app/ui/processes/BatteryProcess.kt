@@ -40,7 +40,7 @@ import androidx.navigation.NavController
 import ads.AdManager
 import ads.AppConfig
 import ads.PreferenceStore
-import ads.ScreenFooter
+import ads.AdBanner as ScreenFooter
 import app.R
 import app.ui.window.StatusBarStyle
 import kotlinx.coroutines.delay

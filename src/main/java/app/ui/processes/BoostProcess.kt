@@ -43,7 +43,7 @@ import kotlinx.coroutines.delay
 import kotlin.math.round
 import ads.AdManager
 import ads.AppConfig
-import ads.MrecAd
+import ads.AdBanner as MrecAd
 import ads.PreferenceStore
 import app.R
 import app.ui.window.StatusBarStyle

@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ads.AppConfig
 import ads.AdManager
-import ads.CustomText
+import ads.ScreenHelper.DisplayText as CustomText
 import ads.PreferenceStore
 import app.R
 import e3.i_2

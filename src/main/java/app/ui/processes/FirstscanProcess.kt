@@ -45,12 +45,12 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import app.R
 import ads.AdManager
-import app.util.AppText
-import app.util.BannerAd
+import ads.ScreenHelper.DisplayText as AppText
+import ads.AdBanner as BannerAd
 import ads.PreferenceStore
-import app.util.adDismissedState
-import app.util.currentRoute
-import app.util.maxLabel
+import ads.AppConfig.adDismissedState
+import ads.AppConfig.currentRoute
+import ads.AppConfig.maxLabel
 import app.viewmodel.MainViewModel
 import java.io.File
 import kotlinx.coroutines.Dispatchers

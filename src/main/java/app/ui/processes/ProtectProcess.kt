@@ -40,8 +40,9 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import app.ui.window.StatusBarStyle
 import ads.AdManager
+import ads.AdBanner as BannerAd
 import ads.AppConfig
-import ads.AppText
+import ads.ScreenHelper.DisplayText as AppText
 import ads.PreferenceStore
 import org.json.JSONArray
 import kotlinx.coroutines.Dispatchers

@@ -40,7 +40,7 @@ import androidx.navigation.NavController
 import ads.AdBanner
 import ads.AdManager
 import ads.AppConfig
-import ads.AppText
+import ads.ScreenHelper.DisplayText as AppText
 import app.R
 import kotlinx.coroutines.delay
 import kotlin.math.rint

@@ -1,7 +1,7 @@
 package app.ui.processes
 
 import ads.AdBanner
-import ads.DisplayText
+import ads.ScreenHelper.DisplayText
 import ads.adDismissedState
 import ads.currentRoute
 import ads.isInterstitialReady

@@ -38,8 +38,8 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import ads.AdManager
 import ads.AppConfig
-import ads.DisplayText
-import ads.MrecAdView
+import ads.ScreenHelper.DisplayText
+import ads.AdBanner as MrecAdView
 import app.R
 import app.ui.window.StatusBarStyle
 import kotlinx.coroutines.delay
