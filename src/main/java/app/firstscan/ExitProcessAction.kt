@@ -19,7 +19,7 @@ class ExitProcessAction(
         // This uses the same rule as the first-scan tap: load only when nothing is ready and the
         // retry count is zero.
         if (AdManager.isInterstitialReady() == false) {
-            if (AdManager.getInterstitialRetries() == 0.0) {
+            if (AdManager.interstitialRetries == 0.0) {
                 AdManager.loadInterstitial(this.activityContext)
             }
         }
