@@ -47,7 +47,6 @@ import ads.PreferenceStore
 import ads.ScreenHelper
 import app.ui.window.StatusBarStyle
 import app.R
-import util.findHostActivity
 
 /**
  * Completion screen for one step of a multi-step process. The step and total arrive as strings and
@@ -255,7 +254,7 @@ fun CompleteScreen(
         displayText2 = stringResource(2131820845)
     }
 
-    findHostActivity()
+    ScreenHelper.findHostActivity(contextText1)
 
     val isRevealAnimationEnabled = remember { Animatable(0f) }
     val animationPropertyValues = remember { mutableStateOf(true) }
