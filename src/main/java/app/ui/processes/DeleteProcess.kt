@@ -177,21 +177,21 @@ fun DeleteProcess(
 
                             // The four ad settings make the same call; any other value shows no ad
                             // but still waits for the observer below.
-                            if (AppConfig.adFrequency == "admob") {
+                            if (AppConfig.maxLabel == "admob") {
                                 AdManager.showInterstitial(context)
                             }
 
 
-                            if (AppConfig.adFrequency == "admob_multi") {
+                            if (AppConfig.maxLabel == "admob_multi") {
                                 AdManager.showInterstitial(context)
                             }
 
-                            if (AppConfig.adFrequency == "max") {
+                            if (AppConfig.maxLabel == "max") {
                                 AdManager.showInterstitial(context)
                             }
 
 
-                            if (AppConfig.adFrequency == "ya") {
+                            if (AppConfig.maxLabel == "ya") {
                                 AdManager.showInterstitial(context)
                             }
 

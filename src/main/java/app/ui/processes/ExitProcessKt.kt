@@ -157,16 +157,16 @@ fun ExitProcess(navController: NavController?, statusBarStyle: StatusBarStyle?) 
         if (AdManager.isInterstitialReady()){
             // Every listed value makes the same call. Any other value shows no ad here, but the
             // observer is still registered.
-            if (AppConfig.adFrequency == "admob"){
+            if (AppConfig.maxLabel == "admob"){
                 AdManager.showInterstitial(context)
             }
-            if (AppConfig.adFrequency == "admob_multi"){
+            if (AppConfig.maxLabel == "admob_multi"){
                 AdManager.showInterstitial(context)
             }
-            if (AppConfig.adFrequency == "max"){
+            if (AppConfig.maxLabel == "max"){
                 AdManager.showInterstitial(context)
             }
-            if (AppConfig.adFrequency == "ya"){
+            if (AppConfig.maxLabel == "ya"){
                 AdManager.showInterstitial(context)
             }
             val lifecycleOwner = LocalLifecycleOwner.current
