@@ -51,7 +51,7 @@ import ads.PreferenceStore
 import ads.AppConfig.adDismissedState
 import ads.AppConfig.currentRoute
 import ads.AppConfig.maxLabel
-import app.viewmodel.MainViewModel
+import app.ui.window.StatusBarStyle as MainViewModel
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
