@@ -85,7 +85,7 @@ class VisibilityContent(
             composer.o(interactionSource)
         }
         composer.F()
-        // The whole header row takes clicks, and they go to HeaderClickAction(navController). The
+        // The whole header row takes clicks, and they go to AntihackTabAction(navController). The
         // same interactionSource is also handed to the c0.r_2.a indication.
         val headerModifier = r.z0_2.e(
             o.s_2.c(
@@ -94,7 +94,7 @@ class VisibilityContent(
                 c0.r_2.a(true, 0.0f, cb.j_2.c(4280361769L), composer, 390, 2),
                 false,
                 null,
-                HeaderClickAction(navController),
+                AntihackTabAction(navController),
                 28
             )
         )

@@ -1,0 +1,18 @@
+package app.firstscan
+
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+
+class BatteryTabClick(
+    private val selectedRoute: Ref.ObjectRef<String>,
+    private val navController: e3.w_2
+) : Lambda<Unit>(0), Function0<Unit> {
+    /**
+     * Does nothing while battery_tab is selected, as its sibling tabs do.
+     */
+    override fun invoke() {
+        if (selectedRoute.element != "battery_tab") {
+            navController.i("battery_tab", NavigateToTab.instance)
+        }
+    }
+}
