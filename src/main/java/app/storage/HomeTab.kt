@@ -5,6 +5,7 @@ import ads.AppConfig
 import ads.ScreenHelper.DisplayText
 import ads.PreferenceStore
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.RepeatMode
@@ -217,22 +218,22 @@ fun HomeTab(navController: NavController, tabNavController: NavHostController){
                 // Changing one means changing the other.
                 if (AppConfig.startRoute == "f") {
                     AnimatedVisibility(visible = boostVisible.value, enter = fadeIn()) {
-                        BoostCard(tabNavController, isBoostFresh, bounceOffset)
+                        TutorialPanelContent(tabNavController, isBoostFresh, bounceOffset)
                     }
                 }
                 AnimatedVisibility(visible = storageVisible.value, enter = fadeIn()) {
                     StorageCard(tabNavController, isStorageFresh, junkTotal, bounceOffset)
                 }
                 AnimatedVisibility(visible = protectVisible.value, enter = fadeIn()) {
-                    ProtectCard(tabNavController, isProtectDue, total, apps, bounceOffset)
+                    (ProtectTutorialAnimation(tabNavController, isProtectDue, bounceOffset) as @Composable AnimatedVisibilityScope.() -> Unit)(this)
                 }
                 if (AppConfig.startRoute == "f") {
                     AnimatedVisibility(visible = batteryVisible.value, enter = fadeIn()) {
-                        BatteryCard(tabNavController, isBatteryDue, bounceOffset)
+                        BatteryTutorialContent(tabNavController, isBatteryDue, apps ?: 0, null, bounceOffset)
                     }
                 } else {
                     AnimatedVisibility(visible = antihackVisible.value, enter = fadeIn()) {
-                        AntihackCard(tabNavController, isAntihackDue, bounceOffset)
+                        (VisibilityContent(tabNavController, isAntihackDue, bounceOffset) as @Composable AnimatedVisibilityScope.() -> Unit)(this)
                     }
                 }
             }
