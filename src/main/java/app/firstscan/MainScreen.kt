@@ -68,7 +68,7 @@ fun MainScreen(navController: NavHostController, tab: String) {
             onDismissRequest = ResetEnabledLambda(exitDialog),
             text = { Text(stringResource(R.string.exit_question)) },
             confirmButton = { TextButton(ExitProcessAction(context, exitDialog, navController)) { Text(stringResource(R.string.clean)) } },
-            dismissButton = { TextButton(ResetAndFinishAction(context)) { Text(stringResource(R.string.exit)) } }
+            dismissButton = { TextButton(ResetAndFinishAction(context)) { Text(stringResource(R.string.exit_button)) } }
         )
     }
 }

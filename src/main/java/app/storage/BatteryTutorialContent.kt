@@ -16,6 +16,9 @@ import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Divider
 import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowForward
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.Text
 import androidx.compose.material.ripple.rememberRipple
 import androidx.compose.runtime.Composable
@@ -113,7 +116,7 @@ fun BatteryTutorialContent(
                 if (isActive) {
                     // Icon shifted horizontally by the animated progress value
                     Icon(
-                        imageVector = LoopingLottie(),
+                        imageVector = Icons.Filled.ArrowForward,
                         contentDescription = null,
                         modifier = Modifier
                             .size(30.dp)
@@ -153,7 +156,7 @@ fun BatteryTutorialContent(
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             Icon(
-                                imageVector = LockIcon(),
+                                imageVector = Icons.Filled.Check,
                                 contentDescription = null,
                                 modifier = Modifier
                                     .size(25.dp)
