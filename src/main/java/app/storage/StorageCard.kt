@@ -72,9 +72,7 @@ fun StorageCard(navController: NavHostController, isDue: Boolean, junkTotal: Int
 }
 
 /**
- * The premium row. This build sells nothing: the offer opens no purchase and unlocks nothing, so
- * the row only brings the user back to the home tab.
+ * The premium row. This build has no purchase: the offer opens nothing and unlocks nothing.
  */
 fun openPremium(navController: NavController) {
-    navController.navigate("main_screen/home_tab") { launchSingleTop = true }
 }
