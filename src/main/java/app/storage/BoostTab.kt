@@ -100,8 +100,8 @@ fun BoostTab(navController: NavController?) {
     // a first run.
     val processTimestamp = PreferenceStore.getPreference(context, "boost_process_timestamp", "0")
     // A boost is offered again once ten minutes have passed since the last one
-    val needsBoost = currentTime - processTimestamp.toLong() > 600_000
-    val lastBoostTime = PreferenceStore.getPreference(context, "boost_process_timestamp", "0").toLong()
+    val needsBoost = currentTime - processTimestamp!!.toLong() > 600_000
+    val lastBoostTime = PreferenceStore.getPreference(context, "boost_process_timestamp", "0")!!.toLong()
 
     val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
     val memoryInfo = ActivityManager.MemoryInfo()
@@ -157,9 +157,8 @@ fun BoostTab(navController: NavController?) {
                 // offset in -5..5 inclusive. For example, 120 packages gives a value from 35 to
                 // 45.
                 usedPercent = (packages.size / 3) + (-5..5).random()
-                if (availableMemory != 0) {
-                    delay(4000)
-                }
+                // Waits even when no memory is reported, so a 0 MB reading cannot spin this loop.
+                delay(4000)
             }
         }
     }
