@@ -58,8 +58,8 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import app.layout.ScreenScaffold as TabContainer
 import ads.AdManager
+import ads.AppConfig
 import ads.ScreenHelper.DisplayText as AppText
-import util.BatteryProcess
 import util.getPreference
 
 /**
@@ -270,17 +270,17 @@ fun BatteryTab(navController: NavController?) {
                             indication = rememberRipple(bounded = true, color = Color(0xFF212329))
                         ) {
                             // Tapping the row of the mode that is already active does nothing.
-                            // Otherwise a non-premium user with adDelay exactly 0.0 gets the
-                            // interstitial requested first, and navigation follows in both cases.
+                            // Otherwise, with no interstitial ready and no retry pending, one is
+                            // loaded first, and navigation follows in both cases.
                             if (mode != "0") {
-                                if (!AdManager.isPremium() && AdManager.adDelay == 0.0) {
-                                    AdManager.showInterstitial(context)
+                                if (!AdManager.isInterstitialReady() && AdManager.interstitialRetries == 0.0) {
+                                    AdManager.loadInterstitial(context)
                                 }
                                 // With a null controller, as in a preview, the tap still may
                                 // request an ad but navigates nowhere. The route always starts at
                                 // step 1 and carries the target mode as batteryMode.
                                 navController?.navigate(
-                                    "battery_process?step=1&totalSteps=${BatteryProcess.totalSteps}&batteryMode=0"
+                                    "battery_process?step=1&totalSteps=${AppConfig.adFrequency}&batteryMode=0"
                                 ) { }
                             }
                         }
@@ -344,11 +344,11 @@ fun BatteryTab(navController: NavController?) {
                         // row behave the same.
                         Button(
                             onClick = {
-                                if (!AdManager.isPremium() && AdManager.adDelay == 0.0) {
-                                    AdManager.showInterstitial(context)
+                                if (!AdManager.isInterstitialReady() && AdManager.interstitialRetries == 0.0) {
+                                    AdManager.loadInterstitial(context)
                                 }
                                 navController?.navigate(
-                                    "battery_process?step=1&totalSteps=${BatteryProcess.totalSteps}&batteryMode=0"
+                                    "battery_process?step=1&totalSteps=${AppConfig.adFrequency}&batteryMode=0"
                                 ) { }
                             },
                             modifier = Modifier.size(100.dp, 36.dp),
@@ -376,11 +376,11 @@ fun BatteryTab(navController: NavController?) {
                             indication = rememberRipple(bounded = true, color = Color(0xFF212329))
                         ) {
                             if (mode != "1") {
-                                if (!AdManager.isPremium() && AdManager.adDelay == 0.0) {
-                                    AdManager.showInterstitial(context)
+                                if (!AdManager.isInterstitialReady() && AdManager.interstitialRetries == 0.0) {
+                                    AdManager.loadInterstitial(context)
                                 }
                                 navController?.navigate(
-                                    "battery_process?step=1&totalSteps=${BatteryProcess.totalSteps}&batteryMode=1"
+                                    "battery_process?step=1&totalSteps=${AppConfig.adFrequency}&batteryMode=1"
                                 ) { }
                             }
                         }
@@ -442,11 +442,11 @@ fun BatteryTab(navController: NavController?) {
                         // ad-then-navigate action for batteryMode=1.
                         Button(
                             onClick = {
-                                if (!AdManager.isPremium() && AdManager.adDelay == 0.0) {
-                                    AdManager.showInterstitial(context)
+                                if (!AdManager.isInterstitialReady() && AdManager.interstitialRetries == 0.0) {
+                                    AdManager.loadInterstitial(context)
                                 }
                                 navController?.navigate(
-                                    "battery_process?step=1&totalSteps=${BatteryProcess.totalSteps}&batteryMode=1"
+                                    "battery_process?step=1&totalSteps=${AppConfig.adFrequency}&batteryMode=1"
                                 ) { }
                             },
                             modifier = Modifier.size(100.dp, 36.dp),
@@ -474,11 +474,11 @@ fun BatteryTab(navController: NavController?) {
                             indication = rememberRipple(bounded = true, color = Color(0xFF212329))
                         ) {
                             if (mode != "2") {
-                                if (!AdManager.isPremium() && AdManager.adDelay == 0.0) {
-                                    AdManager.showInterstitial(context)
+                                if (!AdManager.isInterstitialReady() && AdManager.interstitialRetries == 0.0) {
+                                    AdManager.loadInterstitial(context)
                                 }
                                 navController?.navigate(
-                                    "battery_process?step=1&totalSteps=${BatteryProcess.totalSteps}&batteryMode=2"
+                                    "battery_process?step=1&totalSteps=${AppConfig.adFrequency}&batteryMode=2"
                                 ) { }
                             }
                         }
@@ -537,11 +537,11 @@ fun BatteryTab(navController: NavController?) {
                         // ad-then-navigate action for batteryMode=2.
                         Button(
                             onClick = {
-                                if (!AdManager.isPremium() && AdManager.adDelay == 0.0) {
-                                    AdManager.showInterstitial(context)
+                                if (!AdManager.isInterstitialReady() && AdManager.interstitialRetries == 0.0) {
+                                    AdManager.loadInterstitial(context)
                                 }
                                 navController?.navigate(
-                                    "battery_process?step=1&totalSteps=${BatteryProcess.totalSteps}&batteryMode=2"
+                                    "battery_process?step=1&totalSteps=${AppConfig.adFrequency}&batteryMode=2"
                                 ) { }
                             },
                             modifier = Modifier.size(100.dp, 36.dp),
