@@ -2,14 +2,13 @@ package app.ui.processes
 
 import ads.AdBanner
 import ads.ScreenHelper.DisplayText
-import ads.adDismissedState
-import ads.currentRoute
-import ads.isInterstitialReady
-import ads.loadMrec
-import ads.maxLabel
-import ads.savePreference
-import ads.setCurrentRoute
-import ads.showInterstitial
+import ads.AppConfig.adDismissedState
+import ads.AppConfig.currentRoute
+import ads.AdManager.isInterstitialReady
+import ads.AdManager.loadMrec
+import ads.AppConfig.maxLabel
+import ads.PreferenceStore.savePreference
+import ads.AdManager.showInterstitial
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.RepeatMode
@@ -74,7 +73,7 @@ fun StorageProcess(navController: NavController?, statusBarStyle: StatusBarStyle
         )
     )
     adDismissedState.value = false
-    setCurrentRoute("complete_screen?process=storage_process&step=$step&totalSteps=$totalSteps" )
+    currentRoute = "complete_screen?process=storage_process&step=$step&totalSteps=$totalSteps"
     val statusText = when (step) {
         "1" -> if (progress.value > 0.5f) stringResource(R.string.suggestion_scan_media) else stringResource(R.string.suggestion_scaned_media)
         "2" -> if (progress.value > 0.5f) stringResource(R.string.clear_junk) else stringResource(R.string.clearing_junk)
@@ -204,12 +203,7 @@ fun StorageProcess(navController: NavController?, statusBarStyle: StatusBarStyle
                 showInterstitial(context)
             }
        val lifecycleOwner = LocalLifecycleOwner.current
-       adDismissedState.observe(lifecycleOwner, FeatureObserver(
-           lifecycleOwner = lifecycleOwner,
-           context = context,
-           navController = navController
-       )
-       )
+       adDismissedState.observe(lifecycleOwner, FeatureObserver(lifecycleOwner, context, navController, 2))
 
         }
         else {
