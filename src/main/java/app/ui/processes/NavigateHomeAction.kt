@@ -1,10 +1,10 @@
 package app.ui.processes
 
-import e3.a0_2
+import androidx.navigation.NavOptionsBuilder
 
-object NavigateHomeAction : Function1<a0_2, Unit> {
-    override fun invoke(navigateTo: a0_2) {
-        // Used when no interstitial is ready; makes the same a0_2.a call as NavigateBackAction.
-        a0_2.a(navigateTo)
+object NavigateHomeAction : (NavOptionsBuilder) -> Unit {
+    override fun invoke(receiver: NavOptionsBuilder) {
+        // Used when no interstitial is ready; the same popUpTo(0) as NavigateBackAction.
+        receiver.popUpTo(0)
     }
 }
