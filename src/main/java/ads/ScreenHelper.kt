@@ -17,6 +17,7 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.unit.TextUnit
@@ -41,6 +42,7 @@ object ScreenHelper {
         textAlign: TextAlign? = null,
         lineHeight: TextUnit = TextUnit.Unspecified,
         maxLines: Int = Integer.MAX_VALUE,
+        overflow: TextOverflow = TextOverflow.Clip,
         onTextLayout: (TextLayoutResult) -> Unit = {  },
         style: TextStyle = LocalTextStyle.current
     ) {
@@ -94,6 +96,7 @@ object ScreenHelper {
                 textAlign = textAlign,
                 lineHeight = lineHeight,
                 maxLines = maxLines,
+                overflow = overflow,
                 onTextLayout = onTextLayout,
                 style = style
             )

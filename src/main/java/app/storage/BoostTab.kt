@@ -176,7 +176,7 @@ fun BoostTab(navController: NavController?) {
             ) {
                 ScreenHelper.DisplayText(
                     text = stringResource(R.string.boost_title),
-                    fontSizeSp = 28.sp,
+                    fontSize = 28.sp,
                     color = Color.White,
                     fontWeight = FontWeight.Bold,
                     overflow = TextOverflow.Clip
@@ -238,7 +238,7 @@ fun BoostTab(navController: NavController?) {
                                 ScreenHelper.DisplayText(
                                     text = stringResource(R.string.boost_button_label).uppercase(Locale.ROOT),
                                     modifier = Modifier.offset(y = (-20).dp),
-                                    fontSizeSp = 24.sp,
+                                    fontSize = 24.sp,
                                     color = Color.White,
                                     fontWeight = FontWeight.Bold,
                                     textAlign = TextAlign.Center,
@@ -277,7 +277,7 @@ fun BoostTab(navController: NavController?) {
                                 ScreenHelper.DisplayText(
                                     text = stringResource(R.string.boost_done_label),
                                     modifier = Modifier.offset(y = (-20).dp),
-                                    fontSizeSp = 24.sp,
+                                    fontSize = 24.sp,
                                     color = Color.White,
                                     fontWeight = FontWeight.Bold,
                                     textAlign = TextAlign.Center,
@@ -304,7 +304,7 @@ fun BoostTab(navController: NavController?) {
                 ScreenHelper.DisplayText(
                     text = statusText,
                     modifier = Modifier.offset(y = (-20).dp),
-                    fontSizeSp = 24.sp,
+                    fontSize = 24.sp,
                     color = Color.White,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,
@@ -334,7 +334,7 @@ fun BoostTab(navController: NavController?) {
                         // the memory figure.
                         ScreenHelper.DisplayText(
                             text = usedPercent.toString(),
-                            fontSizeSp = 24.sp,
+                            fontSize = 24.sp,
                             color = Color.White,
                             fontWeight = FontWeight.Bold,
                             overflow = TextOverflow.Clip
@@ -343,7 +343,7 @@ fun BoostTab(navController: NavController?) {
                     ScreenHelper.DisplayText(
                         text = stringResource(R.string.apps_card_label),
                         modifier = Modifier.padding(top = 2.dp),
-                        fontSizeSp = 18.sp,
+                        fontSize = 18.sp,
                         color = Color.White,
                         overflow = TextOverflow.Clip
                     )
@@ -351,7 +351,7 @@ fun BoostTab(navController: NavController?) {
                     ScreenHelper.DisplayText(
                         text = "$availableMemory MB / $totalMemGB GB",
                         modifier = Modifier.padding(top = 5.dp, bottom = 10.dp),
-                        fontSizeSp = 18.sp,
+                        fontSize = 18.sp,
                         color = Color.White,
                         fontWeight = FontWeight.Bold,
                         overflow = TextOverflow.Clip
@@ -378,7 +378,7 @@ fun BoostTab(navController: NavController?) {
                         // Computed from availableMemory and totalMemGB on each recomposition.
                         ScreenHelper.DisplayText(
                             text = "$memoryUsedPercent %",
-                            fontSizeSp = 24.sp,
+                            fontSize = 24.sp,
                             color = Color.White,
                             fontWeight = FontWeight.Bold,
                             overflow = TextOverflow.Clip
@@ -387,14 +387,14 @@ fun BoostTab(navController: NavController?) {
                     ScreenHelper.DisplayText(
                         text = stringResource(R.string.memory_card_label),
                         modifier = Modifier.padding(top = 2.dp),
-                        fontSizeSp = 18.sp,
+                        fontSize = 18.sp,
                         color = Color.White,
                         overflow = TextOverflow.Clip
                     )
                     ScreenHelper.DisplayText(
                         text = "$availableMemory MB / $totalMemGB GB",
                         modifier = Modifier.padding(top = 5.dp, bottom = 10.dp),
-                        fontSizeSp = 18.sp,
+                        fontSize = 18.sp,
                         color = Color.White,
                         fontWeight = FontWeight.Bold,
                         overflow = TextOverflow.Clip
@@ -441,14 +441,14 @@ fun BoostTab(navController: NavController?) {
                             // truncated. For example, 36 becomes 39 (39.6).
                             ScreenHelper.DisplayText(
                                 text = "${(temperatureC * 1.1).toInt()}°C",
-                                fontSizeSp = 18.sp,
+                                fontSize = 18.sp,
                                 color = Color.Red,
                                 fontWeight = FontWeight.Bold,
                                 overflow = TextOverflow.Clip
                             )
                             ScreenHelper.DisplayText(
                                 text = stringResource(R.string.temperature_hint_needs_boost),
-                                fontSizeSp = 12.sp,
+                                fontSize = 12.sp,
                                 color = Color(0xFF9A9BA3),
                                 overflow = TextOverflow.Ellipsis
                             )
@@ -501,7 +501,7 @@ fun BoostTab(navController: NavController?) {
                             // The done state shows the reading as taken from the battery intent.
                             ScreenHelper.DisplayText(
                                 text = "$temperatureC°C",
-                                fontSizeSp = 22.sp,
+                                fontSize = 22.sp,
                                 color = Color.White,
                                 fontWeight = FontWeight.Bold,
                                 overflow = TextOverflow.Clip
@@ -511,14 +511,14 @@ fun BoostTab(navController: NavController?) {
                         Column(verticalArrangement = Arrangement.Center) {
                             ScreenHelper.DisplayText(
                                 text = stringResource(R.string.temperature_status_title),
-                                fontSizeSp = 16.sp,
+                                fontSize = 16.sp,
                                 color = Color.White,
                                 fontWeight = FontWeight.Bold,
                                 overflow = TextOverflow.Clip
                             )
                             ScreenHelper.DisplayText(
                                 text = stringResource(R.string.temperature_status_text),
-                                fontSizeSp = 12.sp,
+                                fontSize = 12.sp,
                                 color = Color(0xFF9A9BA3),
                                 overflow = TextOverflow.Ellipsis
                             )
@@ -586,7 +586,7 @@ fun BoostTab(navController: NavController?) {
                     ScreenHelper.DisplayText(
                         text = stringResource(R.string.boost_tutorial),
                         modifier = Modifier.padding(top = 20.dp),
-                        fontSizeSp = 20.sp,
+                        fontSize = 20.sp,
                         color = Color.White,
                         fontWeight = FontWeight.SemiBold,
                         overflow = TextOverflow.Clip
