@@ -44,15 +44,15 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
-import androidx.navigation.NavHostController
-import common.AppState
+import androidx.navigation.NavController
+import ads.AppConfig
 import ads.ScreenHelper.DisplayText as AppText
-import common.readPreference
-import common.writePreference
+import ads.PreferenceStore.getPreference as readPreference
+import ads.PreferenceStore.savePreference as writePreference
 import app.layout.ScreenScaffold as TabScaffold
 
 @Composable
-fun ProtectTab(navController: NavHostController?) {
+fun ProtectTab(navController: NavController?) {
     val context = LocalContext.current
 
     // Bouncing offset for the tutorial arrow
@@ -77,7 +77,8 @@ fun ProtectTab(navController: NavHostController?) {
     val threatsTotal = threatsApps!! + threatsFeatures!!
     val appsTotal = readPreference(context, "apps_total", "0")?.toInt()
 
-    var showTutorial by remember { mutableStateOf(false) }
+    val showTutorialState = remember { mutableStateOf(false) }
+    var showTutorial by showTutorialState
 
     // The effect runs once per entry into composition. Setting the flag from it shows the tutorial
     // after the first frame has been laid out.
@@ -253,10 +254,7 @@ fun ProtectTab(navController: NavHostController?) {
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null,
-                        onClick = {
-                            writePreference(context, "protect_tutorial_shown", "1")
-                            showTutorial = false
-                        }
+                        onClick = { DismissTutorialAction(context, showTutorialState)() }
                     ),
                 contentAlignment = Alignment.Center
             ) {
@@ -269,16 +267,12 @@ fun ProtectTab(navController: NavHostController?) {
                 Box(
                     modifier = Modifier
                         .size(245.dp)
-                        .offset(y = if (AppState.isExpanded.value == true) (-90).dp else (-75).dp)
+                        .offset(y = if (AppConfig.adFailedState.value == true) (-90).dp else (-75).dp)
                         .clip(CircleShape)
                         .background(Color.Transparent)
-                        .clickable {
-                            // Tapping the highlighted circle closes the tutorial and opens the run
-                            // in one step.
-                            writePreference(context, "protect_tutorial_shown", "1")
-                            showTutorial = false
-                            navController?.navigate("protect_process")
-                        }
+                        // Tapping the highlighted circle closes the tutorial and opens the run
+                        // in one step.
+                        .clickable(onClick = ProtectTutorialDismiss(context, showTutorialState, navController))
                 )
                 // The 145 dp offset puts the arrow and text below the highlighted circle, with the
                 // arrow pointing up at it.
