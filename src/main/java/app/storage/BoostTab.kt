@@ -202,7 +202,7 @@ fun BoostTab(navController: NavController?) {
                                     }
                                     navController?.navigate(
                                         "boost_process?step=1&totalSteps=" + AppConfig.adFrequency,
-                                        NavigateOptionsOne.instance
+                                        NavigateOptionsOne
                                     )
                                 }
                             )
@@ -414,7 +414,7 @@ fun BoostTab(navController: NavController?) {
                             }
                             navController?.navigate(
                                 "boost_process?step=1&totalSteps=" + AppConfig.adFrequency,
-                                NavigateOptionsThree.instance
+                                NavigateOptionsThree
                             )
                         }
                 ) {
@@ -461,7 +461,7 @@ fun BoostTab(navController: NavController?) {
                                 }
                                 navController?.navigate(
                                     "boost_process?step=1&totalSteps=" + AppConfig.adFrequency,
-                                    NavigateOptionsFour.instance
+                                    NavigateOptionsFour
                                 )
                             },
                             modifier = Modifier.padding(end = 15.dp),
@@ -471,7 +471,7 @@ fun BoostTab(navController: NavController?) {
                                 contentColor = Color.Black
                             )
                         ) {
-                            BoostButtonContent()
+                            ButtonComposables.firstButtonContent(this)
                         }
                     }
                 }
@@ -553,19 +553,19 @@ fun BoostTab(navController: NavController?) {
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null,
-                        onClick = TutorialOverlayClick(context, showTutorialState)
+                        onClick = BoostTutorialDismisser(context, showTutorialState)
                     ),
                 contentAlignment = Alignment.Center
             ) {
-                Canvas(modifier = Modifier.fillMaxSize(1f), onDraw = TutorialOverlayDraw.instance)
+                Canvas(modifier = Modifier.fillMaxSize(1f), onDraw = GaugeCanvasDrawer)
                 // Clickable circle placed over the boost button
                 Box(
                     modifier = Modifier
                         .size(245.dp)
-                        .offset(y = (if (AppConfig.tutorialOffsetFlag.value == true) -180 else -165).dp)
+                        .offset(y = (if (AppConfig.adFailedState.value == true) -180 else -165).dp)
                         .clip(CircleShape)
                         .background(Color.Transparent)
-                        .clickable(onClick = TutorialHighlightClick(context, showTutorialState, navController))
+                        .clickable(onClick = TutorialDismissAction(context, showTutorialState, navController))
                 )
                 // Pushed 20 dp below centre so the arrow and text sit under the highlighted
                 // circle.
