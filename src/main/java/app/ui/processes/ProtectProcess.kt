@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -224,10 +225,13 @@ fun ProtectProcess(
             val lifecycleOwner = LocalLifecycleOwner.current
             AppConfig.adDismissedState.observe(
                 lifecycleOwner,
-                AdDismissedObserver(lifecycleOwner, context, navController, leaksRemoved)
+                ThreatCheckObserver(lifecycleOwner, context, navController, leaksRemoved, 0)
             )
         } else {
             navController?.navigate(AppConfig.currentRoute, NavigateAction)
         }
     }
 }
+
+/** The threat count the scan left in its state; ThreatCheckObserver picks the next route by it. */
+fun readThreatCount(threatsFeaturesCount: MutableState<Int>): Int = threatsFeaturesCount.value
