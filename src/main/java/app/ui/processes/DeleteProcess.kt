@@ -196,17 +196,17 @@ fun DeleteProcess(
                             }
 
                             // Observe adDismissedState for ad dismissal
-                            AppConfig.adDismissedState.observe(lifecycleOwner) {
+                            AppConfig.adDismissedState.observe(lifecycleOwner) { dismissed ->
                                 // The route is read when the observer fires, not when the button
                                 // is pressed.
-                                navigateTo?.i(AppConfig.currentRoute, NavigateBackAction)
+                                if (dismissed) navigateTo?.i(AppConfig.currentRoute, NavigateBackAction)
                             }
 
 
 
                         } else {
                             // なければ即遷移
-                            navigateTo?.i(AppConfig.currentRoute, NavigateHomeAction)
+                            navigateTo?.navigate(AppConfig.currentRoute, NavigateHomeAction)
 
                         }
                     },
