@@ -19,6 +19,7 @@ object AppConfig {// Application-wide configuration flags and states
     var startRoute = "l"
     @JvmField
     var currentRoute = "main_screen/device_scanner"
+    var nextRoute = "complete_screen?process=protect_process"
     /**
      * Stored as a String; any numeric use needs parsing, which fails on non-digit text.
      */

@@ -50,6 +50,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
 import app.R
+import app.ui.window.StatusBarStyle
 import ads.AppConfig
 import ads.ScreenHelper.DisplayText as AppText
 import ads.PreferenceStore
@@ -60,7 +61,7 @@ import ads.PreferenceStore
  * pressed.
  */
 @Composable
-fun HighRiskFeatures(navController: e3.i_2?, systemUiController: g5.b_2?) {
+fun HighRiskFeatures(navController: e3.i_2?, systemUiController: StatusBarStyle?) {
     val configuration = LocalConfiguration.current
     val context = LocalContext.current
     var backPressed by remember { mutableStateOf(false) }
@@ -73,7 +74,7 @@ fun HighRiskFeatures(navController: e3.i_2?, systemUiController: g5.b_2?) {
     val isUsbDebuggingEnabled = PreferenceStore.getPreference(context, "threat_adb", "0") == "1"
     val isUnknownSourcesEnabled = PreferenceStore.getPreference(context, "threat_unknown_sources", "0") == "1"
     // This runs on every recomposition, not once, because it sits directly in the composable body.
-    systemUiController?.a(true)
+    systemUiController?.setLightStatusBars(true)
     // This is set during composition, so it is already in place before the back handler or either
     // button reads it. All three exits from this screen use this same route.
     AppConfig.nextRoute = "complete_screen?process=protect_process"
