@@ -1,5 +1,6 @@
 package app.files.ui
 
+import app.ui.window.StatusBarStyle
 import android.graphics.Bitmap
 import android.util.Log
 import android.webkit.WebView
@@ -47,7 +48,7 @@ import com.google.accompanist.web.rememberWebViewNavigator
 import com.google.accompanist.web.rememberWebViewState
 
 @Composable
-fun BrowserScreen(navController: NavController?, statusBarStyle: g5.b, url: String?) {
+fun BrowserScreen(navController: NavController?, statusBarStyle: StatusBarStyle, url: String?) {
     val context = LocalContext.current
     // Holds the address to load, not the address shown. Writing it hands the new address to
     // rememberWebViewState, and a null argument falls back to the default page.

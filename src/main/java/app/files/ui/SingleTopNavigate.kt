@@ -1,8 +1,12 @@
 package app.files.ui
 
-import e3.a0_2
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * Same body as ClearStackNavigate, so both apply identical options.
  */
-val SingleTopNavigate: a0_2.() -> Unit = { a0_2.a(this) }
+object SingleTopNavigate : (NavOptionsBuilder) -> Unit {
+    override fun invoke(builder: NavOptionsBuilder) {
+        builder.popUpTo(0)
+    }
+}

@@ -1,5 +1,6 @@
 package app.files.ui
 
+import app.ui.window.StatusBarStyle
 import app.R
 import android.os.Build
 import androidx.activity.compose.BackHandler
@@ -44,14 +45,14 @@ fun isSectionOpen(state: MutableState<Boolean>): Boolean {
 }
 
 @Composable
-fun ToolboxScreen(navigator: e3.i_2?, onNavColorChange: g5.b_2) {
+fun ToolboxScreen(navigator: e3.i_2?, onNavColorChange: StatusBarStyle) {
     val context = LocalContext.current
     val showAdConsent = remember { mutableStateOf(false) }
 
     AppConfig.adDismissedState.j(false)
 
-    // Runs on every composition; the no-ad back path navigates to this same value.
-    AppConfig.currentRoute = "toolbox_screen"
+    // Runs on every composition; back returns to the home tab through this value.
+    AppConfig.currentRoute = "main_screen/home_tab"
 
 
 // Below API 23 (M) the header always reads "Android 5" instead of the release string.

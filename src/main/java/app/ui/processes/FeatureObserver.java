@@ -8,7 +8,6 @@ import androidx.navigation.NavController;
 
 import ads.AdManager;
 import ads.AppConfig;
-import app.files.ui.NavigateOptionsBuilderAlt;
 
 /** Once the ad is dismissed, stops observing, reloads ads and navigates to the current route. */
 public final class FeatureObserver implements Observer {
@@ -121,7 +120,7 @@ public final class FeatureObserver implements Observer {
                     AdManager.loadBanner(context);
                     AdManager.loadInterstitial(context);
                     if (callback != null) {
-                        callback.navigate(AppConfig.currentRoute, NavigateOptionsBuilderAlt.INSTANCE);
+                        callback.navigate(AppConfig.currentRoute, NavigateClearBackStackOptions.INSTANCE);
                     }
                 }
 

@@ -8,6 +8,7 @@ import androidx.navigation.NavController;
 
 import ads.AdManager;
 import ads.AppConfig;
+import app.policy.DefaultNavOptions;
 import app.policy.SplashNavOptions;
 
 /** Once the ad is dismissed, stops observing, reloads ads and navigates to the current route. */
@@ -54,7 +55,7 @@ public final class ProtectionObserver implements Observer {
                     if (callback != null) {
                         // The route is read from AppConfig when the value arrives, not when this
                         // observer was created.
-                        callback.navigate(AppConfig.currentRoute, NavigateOptionsBlockAlt.INSTANCE);
+                        callback.navigate(AppConfig.currentRoute, NavigationOptionsAction.INSTANCE);
                     }
                 }
 
@@ -76,7 +77,7 @@ public final class ProtectionObserver implements Observer {
                     AdManager.loadBanner(context);
                     AdManager.loadInterstitial(context);
                     if (callback != null) {
-                        callback.navigate(AppConfig.currentRoute, NavigateSingleTopOptions.INSTANCE);
+                        callback.navigate(AppConfig.currentRoute, DefaultNavOptions.INSTANCE);
                     }
                 }
 

@@ -54,7 +54,7 @@ public final class StartupObserver implements Observer {
                     if (callback != null) {
                         // The route is read from AppConfig when the value arrives, not when this
                         // observer was created.
-                        callback.navigate(AppConfig.currentRoute, NavigateBuilder.INSTANCE);
+                        callback.navigate(AppConfig.currentRoute, NavigatePopUpToStartOptions.INSTANCE);
                     }
                 }
 
@@ -75,7 +75,7 @@ public final class StartupObserver implements Observer {
                     AppConfig.adDismissedState.j(Boolean.FALSE);
                     AdManager.loadInterstitial(context);
                     if (callback != null) {
-                        callback.navigate(AppConfig.currentRoute, NavigateBackAction.INSTANCE);
+                        callback.navigate(AppConfig.currentRoute, NavigateBackAction2.INSTANCE);
                     }
                 }
 

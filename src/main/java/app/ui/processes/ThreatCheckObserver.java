@@ -9,7 +9,7 @@ import androidx.navigation.NavController;
 import ads.AdManager;
 import ads.AppConfig;
 import ads.PreferenceStore;
-import app.policy.NavOptionsLambda;
+import app.policy.DefaultNavOptions;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -104,7 +104,7 @@ public final class ThreatCheckObserver implements Observer {
                         // A null callback still leaves the policy saved; only navigation is
                         // skipped.
                         if (callback != null) {
-                            callback.navigate("splash_screen", NavOptionsLambda.INSTANCE);
+                            callback.navigate("splash_screen", DefaultNavOptions.INSTANCE);
                         }
                     }
                 }
