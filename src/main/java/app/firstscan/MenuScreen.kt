@@ -1,6 +1,7 @@
 package app.firstscan
 
 import app.R
+import app.policy.DefaultNavOptions
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -116,10 +117,10 @@ fun MenuScreen(navigation: NavController?, styleHolder: StatusBarStyle?) {
                             interactionSource = remember { MutableInteractionSource() },
                             indication = rememberRipple(bounded = false, radius = 90.dp)
                         ) {
-                            // A load starts only when none is in progress and interstitialLoadTime
+                            // A load starts only when none is ready and interstitialRetries
                             // is still 0.0. Navigation below runs either way and does not wait for
                             // the ad.
-                            if (!AdManager.isInterstitialLoading() && AdManager.interstitialLoadTime == 0.0) {
+                            if (!AdManager.isInterstitialReady() && AdManager.interstitialRetries == 0.0) {
                                 AdManager.loadInterstitial(context)
                             }
                             navigation?.navigate("application_manager", ApplicationManagerNavigateAction)
@@ -153,7 +154,7 @@ fun MenuScreen(navigation: NavController?, styleHolder: StatusBarStyle?) {
                         ) {
                             // Same load guard as the first tile, so repeated taps do not start
                             // overlapping loads.
-                            if (!AdManager.isInterstitialLoading() && AdManager.interstitialLoadTime == 0.0) {
+                            if (!AdManager.isInterstitialReady() && AdManager.interstitialRetries == 0.0) {
                                 AdManager.loadInterstitial(context)
                             }
                             navigation?.navigate("secure_browser", SecureBrowserNavigateAction)
@@ -187,10 +188,10 @@ fun MenuScreen(navigation: NavController?, styleHolder: StatusBarStyle?) {
                             interactionSource = remember { MutableInteractionSource() },
                             indication = rememberRipple(bounded = false, radius = 90.dp)
                         ) {
-                            if (!AdManager.isInterstitialLoading() && AdManager.interstitialLoadTime == 0.0) {
+                            if (!AdManager.isInterstitialReady() && AdManager.interstitialRetries == 0.0) {
                                 AdManager.loadInterstitial(context)
                             }
-                            navigation?.navigate("about_device", AboutDeviceNavigateAction)
+                            navigation?.navigate("about_device", DefaultNavOptions)
                         },
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {

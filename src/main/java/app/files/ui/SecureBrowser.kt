@@ -67,7 +67,7 @@ fun BrowserScreen(navController: NavController?, statusBarStyle: StatusBarStyle,
     // Back leaves the browser for the given route instead of stepping back through page history.
     // Page history is reached through the arrow button.
     BackHandler {
-        navController?.navigate("secure_browser_process", ProcessNavOptions)
+        navController?.navigate("secure_browser_process", SingleTopNavigate)
     }
     val loadingState = state.loadingState
     // Drawn only while a page loads. The progress value runs from 0 to 1.

@@ -43,7 +43,7 @@ import ads.AppConfig
 import ads.ScreenHelper.DisplayText as AppText
 import app.R
 import kotlinx.coroutines.delay
-import kotlin.math.rint
+import kotlin.math.round
 
 @Composable
 fun SecureBrowserProcess(
@@ -78,7 +78,7 @@ fun SecureBrowserProcess(
 
     // Reset on every recomposition, so the flag is false until this screen attaches its observer
     // below.
-    AppConfig.adLoadingState.value = false
+    AppConfig.adDismissedState.value = false
 
     // The completion route, also used below as the navigation target when no interstitial is
     // ready.
@@ -111,9 +111,9 @@ fun SecureBrowserProcess(
     // An always-enabled no-op handler swallows back presses while the process runs.
     BackHandler(true, EmptyAction)
 
-    // rint rounds halves to even, so progress 0.125 gives 12.5 and shows "12%".
+    // round rounds halves to even, so progress 0.125 gives 12.5 and shows "12%".
     val progressText =
-        "${rint(progress.getProgress() * 100).toInt()}%"
+        "${round(progress.getProgress() * 100).toInt()}%"
 
     Column(
         modifier = Modifier
@@ -208,9 +208,9 @@ fun SecureBrowserProcess(
             // Read only on this one branch, so the observer is bound to the current lifecycle
             // owner.
             val lifecycleOwner = LocalLifecycleOwner.current
-            AppConfig.adLoadingState.observe(
+            AppConfig.adDismissedState.observe(
                 lifecycleOwner,
-                ProcessAdObserver(lifecycleOwner, context, navController, 1)
+                FeatureObserver(lifecycleOwner, context, navController, 1)
             )
         } else {
             // Starts loading an interstitial for a later screen, then navigates straight to the
