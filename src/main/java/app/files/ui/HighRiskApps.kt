@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
@@ -83,13 +84,12 @@ fun HighRiskApps(
     // Loads label, path and icon of every flagged package
     LaunchedEffect(key1 = Unit) {
         withContext(Dispatchers.IO) {
-            // Every id must be an installed package; otherwise getApplicationInfo throws
-            // NameNotFoundException and the remaining ids are not loaded.
+            // A package that is no longer installed is skipped; the remaining ids still load.
             for (packageName in AppConfig.testDeviceIds) {
-                val app = pManager.getApplicationInfo(
+                val app = try { pManager.getApplicationInfo(
                     packageName,
                     PackageManager.GET_META_DATA
-                )
+                ) } catch (e: PackageManager.NameNotFoundException) { continue }
                 val item = ItemData()
                 item.title = pManager.getApplicationLabel(app).toString()
                 item.subtitle = packageName
@@ -212,9 +212,7 @@ fun HighRiskApps(
                 .padding(top = 10.dp)) {
                 // LazyColumn requires unique keys, so testDeviceIds must not list the same package
                 // twice.
-                items(filesList.value, key = { it.subtitle }) { item ->
-                    ItemListContent(item, selectedObject, unselectedObject)
-                }
+                items(filesList.value.size, { filesList.value[it].subtitle }, itemContent = ItemListContent(filesList.value, selectedObject, unselectedObject) as @Composable LazyItemScope.(Int) -> Unit)
             }
 
             Column(modifier = Modifier.padding(horizontal = 10.dp, vertical = 10.dp)) {
