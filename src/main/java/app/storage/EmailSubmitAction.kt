@@ -18,9 +18,9 @@ class EmailSubmitAction(val context: Context, val email: d0.i1_2<String>, val em
 
         // Null or empty input fails before the pattern check, so the matcher never sees null.
         if (emailFlag) {
-            // A load is requested only when no interstitial is ready and loadTimestamp is still
+            // A load is requested only when no interstitial is ready and interstitialRetries is still
             // 0.0.
-            if (!AdManager.isInterstitialReady() && AdManager.loadTimestamp == 0.0) {
+            if (!AdManager.isInterstitialReady() && AdManager.interstitialRetries == 0.0) {
                 AdManager.loadInterstitial(context)
             }
             val stateNav = navigator
@@ -29,7 +29,7 @@ class EmailSubmitAction(val context: Context, val email: d0.i1_2<String>, val em
 
             {
                 val targetUrl = "antihack_process?email=" + (email.value as String?)
-                stateNav.i(targetUrl, ProcessNavigateOptions)
+                stateNav.i(targetUrl, NavigateLambda)
             }
         } else
         {

@@ -261,7 +261,7 @@ object StorageScreen {
                     false,
                     null,
                     null,
-                    PreviewComposables.emailTextLambda,
+                    PreviewComposables.emailPreviewLambda,
                     null,
                     cb.j_2.G(composer2, -1772357827, EmailTrailingIcon(mutableState, mutableState2)),
                     false,
@@ -343,7 +343,7 @@ object StorageScreen {
                     null,
                     okButtonColors,
                     null,
-                    PreviewComposables.okButtonLambda,
+                    PreviewComposables.buttonPreviewLambda,
                     composer2,
                     805306416,
                     348
