@@ -205,11 +205,11 @@ fun BatteryProcess(
                     .padding(vertical = 40.dp),
                 contentAlignment = Alignment.Center
             ) {
-                ProgressRing(
+                drawProgressRing(
                     progress = progress,
-                    color = Color(0xFF40C4FF),
+                    progressColor = Color(0xFF40C4FF),
                     trackColor = Color(0xFF31343D),
-                    strokeWidth = 10
+                    strokeWidth = 10.dp
                 )
                 // For example, a progress of 0.237 gives 23.7, which is shown as 24%.
                 Text("${round(progress * 100).toInt()}%", color = Color.White, fontSize = 28.sp)

@@ -118,9 +118,9 @@ fun ExitProcess(navController: NavController?, statusBarStyle: StatusBarStyle?) 
                 )
             }
             Box(modifier = Modifier.padding(vertical = 40.dp), contentAlignment = Alignment.Center) {
-                CircularProgressBar(
+                drawProgressRing(
                     progress = progress.value,
-                    color = Color(0xFF40C4FF),
+                    progressColor = Color(0xFF40C4FF),
                     trackColor = Color(0xFF31343D),
                     strokeWidth = 10.dp
                 )

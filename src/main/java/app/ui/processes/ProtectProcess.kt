@@ -155,9 +155,9 @@ fun ProtectProcess(
                 modifier = Modifier.padding(vertical = 40.dp),
                 contentAlignment = Alignment.Center
             ) {
-                CircularProgressBar(
+                drawProgressRing(
                     progress = progress,
-                    color = Color(0xFF40C4FF),
+                    progressColor = Color(0xFF40C4FF),
                     trackColor = Color(0xFF31343D),
                     strokeWidth = 10.dp
                 )
