@@ -86,18 +86,18 @@ fun SecureBrowserProcess(
 
     val status = when {
         // Both bounds are inclusive, so exactly 0.5 still shows the first message.
-        progress.value in 0F..0.5F -> stringResource(R.string.encrypting_deployment)
-        progress.value > 0.5F -> stringResource(R.string.finalizing_sequence)
+        progress.getProgress() in 0F..0.5F -> stringResource(R.string.encrypting_deployment)
+        progress.getProgress() > 0.5F -> stringResource(R.string.finalizing_sequence)
         else -> ""
     }
 
     // Advances one step; the effect restarts whenever the progress value changes
-    LaunchedEffect(key1 = progress.value, key2 = isLooping.value) {
+    LaunchedEffect(key1 = progress.getProgress(), key2 = isLooping.value) {
         // The effect is keyed on the progress value, so each step ends its run and starts the next
         // one. At 0.005 every 40 ms, 0 to 1 takes 200 steps, about 8 seconds.
-        if (progress.value < 1F && isLooping.value) {
+        if (progress.getProgress() < 1F && isLooping.value) {
             delay(40)
-            progress.value = progress.value + 0.005f
+            progress.value = progress.getProgress() + 0.005f
         }
     }
 
@@ -113,7 +113,7 @@ fun SecureBrowserProcess(
 
     // round rounds halves to even, so progress 0.125 gives 12.5 and shows "12%".
     val progressText =
-        "${round(progress.value * 100).toInt()}%"
+        "${round(progress.getProgress() * 100).toInt()}%"
 
     Column(
         modifier = Modifier
@@ -147,7 +147,7 @@ fun SecureBrowserProcess(
                 contentAlignment = Alignment.Center
             ) {
                 drawProgressRing(
-                    progress = progress.value,
+                    progress = progress.getProgress(),
                     progressColor = Color(0xFF40C4FF),
                     trackColor = Color(0xFF31343D),
                     strokeWidth = 10.dp
@@ -183,7 +183,7 @@ fun SecureBrowserProcess(
 
     // Completion runs once progress exceeds 1. Clearing isLooping first keeps later recompositions
     // from showing or navigating again.
-    if (progress.value > 1F && isLooping.value) {
+    if (progress.getProgress() > 1F && isLooping.value) {
         isLooping.value = false
         if (AdManager.isInterstitialReady()) {
             when {
