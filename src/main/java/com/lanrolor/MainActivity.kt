@@ -1,16 +1,32 @@
 package com.lanrolor
 
+import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
 import ads.AdManager
 import ads.ComposableLambdas
+import ads.ScreenHelper
+import com.lanrolor.notifications.NotificationWorker
+import com.lanrolor.receivers.RestartReceiver
+import java.util.concurrent.TimeUnit
 
 class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The splash waits for this first interstitial (AppConfig.adLoadingState).
         AdManager.loadInterstitial(this)
+        if (Build.VERSION.SDK_INT >= 33) ScreenHelper.requestNotificationPermission(this)
+        // MainService, through the receiver that also restarts it after a boot
+        sendBroadcast(Intent(this, RestartReceiver::class.java).setAction("restartservice"))
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork(
+            "notifications", ExistingPeriodicWorkPolicy.KEEP,
+            PeriodicWorkRequest.Builder(NotificationWorker::class.java, 1, TimeUnit.HOURS).build()
+        )
         setContent(content = ComposableLambdas.scannerLabelContent)
     }
 }
