@@ -1,5 +1,9 @@
 package app.storage
 
+import ads.AdManager
+import ads.AppConfig
+import ads.PreferenceStore
+import ads.ScreenHelper
 import app.R
 import app.layout.ScreenScaffold
 import android.app.ActivityManager
