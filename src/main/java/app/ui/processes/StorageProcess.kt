@@ -151,7 +151,7 @@ fun StorageProcess(navController: NavController?, statusBarStyle: StatusBarStyle
                     fontSize = 28.sp,
                     color = Color.White,
                     fontWeight = FontWeight.Bold,
-                    mAlignment = TextAlign.Center,
+                    textAlign = TextAlign.Center,
                     maxLines = 1
                 )
             }
@@ -161,7 +161,7 @@ fun StorageProcess(navController: NavController?, statusBarStyle: StatusBarStyle
                     modifier = Modifier.padding(bottom = 40.dp),
                     fontSize = 24.sp,
                     color = Color.White,
-                    mAlignment = TextAlign.Center,
+                    textAlign = TextAlign.Center,
                     maxLines = 1
                 )
             }
@@ -178,7 +178,7 @@ fun StorageProcess(navController: NavController?, statusBarStyle: StatusBarStyle
                 text = statusText,
                 fontSize = 24.sp,
                 color = Color.White,
-                mAlignment = TextAlign.Center,
+                textAlign = TextAlign.Center,
                 maxLines = 2
             )
         }
