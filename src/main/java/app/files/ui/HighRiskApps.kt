@@ -51,7 +51,7 @@ import androidx.compose.ui.unit.sp
 import androidx.core.graphics.drawable.toBitmap
 import androidx.navigation.NavHostController
 import ads.AppConfig
-import app.ads.AppText
+import ads.ScreenHelper.DisplayText as AppText
 import ads.PreferenceStore
 import app.ui.window.StatusBarStyle
 import app.files.ui.ItemListContent

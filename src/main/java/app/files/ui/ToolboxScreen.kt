@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.sp
 import app.ui.processes.FeatureObserver
 import ads.AdManager
 import ads.AppConfig
-import ads.ScreenHelper.DisplayText as Lbl
+import ads.Lbl
 
 /**
  * Reading value during composition subscribes the caller, so flipping the flag triggers
