@@ -10,7 +10,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.R
 import org.junit.Assert.fail
+import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -66,6 +68,31 @@ object Ui {
             ?: return fail("no \"$desc\" to tap")
         while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
         n?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: fail("\"$desc\" is not clickable")
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Taps the [index]th clickable node (left to right) whose top lies in the band [from]..[to] of the screen height. */
+    fun clickInBand(activity: Activity, from: Float, to: Float, index: Int) {
+        val height = activity.window.decorView.height
+        val nodes = all(activity).filter {
+            it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.top >= from * height && it.boundsInRoot.top <= to * height
+        }.sortedBy { it.boundsInRoot.left }
+        nodes[index].config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** MainActivity from the launcher: splash, first scan, tap, first scan process, home tab. */
+    fun startToHome(): Activity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val app = activity.applicationContext
+        waitForText(activity, app.getString(R.string.device_is_healthy))
+        click(activity, app.getString(R.string.device_is_healthy))
+        waitForText(activity, app.getString(R.string.home_health_title), 60_000)
+        return activity
+    }
+
+    fun back(activity: Activity) {
+        (activity as MainActivity).onBackPressedDispatcher.onBackPressed()
         ShadowLooper.idleMainLooper()
     }
 
