@@ -6,8 +6,13 @@ import bb.p_2
 
 import app.util2.y_2
 
+import b2.*
+
+import d0.*
+
 import mb.c0_2
 
+import p1.*
 import p1.x_2
 
 import qa.s_2
@@ -55,7 +60,7 @@ class TextParagraphFactory(
         // This is the same local read as for widthPx, so the width conversion and the layout share
         // one value.
         val density = composer.A(b1_2.e_4) as b2.b_2
-        val fontFamilyResolver = composer.A(b1_2.h_4) as u1.f_2.a_2
+        val fontFamilyResolver = composer.A(b1_2.h_4) as androidx.compose.ui.text.font.FontFamily.Resolver
 
         // The width is rounded up, so 120.4 px becomes 121 and the paragraph never gets less room
         // than the converted width.

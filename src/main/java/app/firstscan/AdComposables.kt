@@ -1,5 +1,7 @@
 package app.firstscan
 
+import d0.*
+
 object AdComposables {
 
     @JvmField

@@ -6,6 +6,8 @@ import d0.p1_2
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import y.k1_2
+import x0.*
+import d0.*
 
 class AntihackTabIcon(
     val selectedTab: Ref.ObjectRef<String>

@@ -3,6 +3,7 @@ package app.firstscan
 import e3.w_2
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import e3.*
 
 class AntihackTabItem(
     val selectedTab: Ref.ObjectRef<String>,

@@ -3,6 +3,7 @@ package app.firstscan
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import x0.*
 
 class BoostTabIcon(
     private val selectedRoute: Ref.ObjectRef<String>

@@ -9,6 +9,6 @@ object BoostTabNavOptions : Lambda<Unit>(1), Function1<NavOptionsBuilder, Unit> 
      * tap.
      */
     override fun invoke(scope: NavOptionsBuilder) {
-        NavOptionsBuilder.a(scope)
+        scope.popUpTo(0)
     }
 }

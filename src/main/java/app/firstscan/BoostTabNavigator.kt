@@ -2,6 +2,7 @@ package app.firstscan
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import e3.*
 
 class BoostTabNavigator(
     private val selectedRoute: Ref.ObjectRef<String>,

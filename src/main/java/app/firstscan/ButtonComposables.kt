@@ -1,6 +1,7 @@
 package app.firstscan
 
 import app.R
+import d0.*
 
 object ButtonComposables {
 

@@ -3,6 +3,7 @@ package app.firstscan
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import ads.AdManager
+import e3.*
 
 /**
  * Exit confirmation handler. It closes the dialog, may start an interstitial load, then logs

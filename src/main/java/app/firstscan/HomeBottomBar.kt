@@ -11,6 +11,12 @@ import kotlin.jvm.internal.Ref
 import r.s0_2
 import r.z0_2
 import y.j1_2
+import d0.*
+import r.*
+import app.firstscan.HomeTabNavigator as HomeTabClick
+import app.firstscan.BoostTabNavigator as BoostTabClick
+import app.firstscan.StorageTabNavigator as StorageTabClick
+import app.firstscan.ProtectTabGuardAction as ProtectTabClick
 
 /**
  * Bottom bar content. Each tab repeats the same layout call sequence; only keys, scale, padding,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import ads.PreferenceStore
-import androidx.core.graphics.drawable.IconCompat
+import i2.IconCompat
 import com.lanrolor.MainActivity
 import app.R
 

@@ -5,6 +5,6 @@ package app.firstscan
  */
 object NavigateLambda : cb.m_2(1), bb.l_2<e3.a0_2, Unit> {
     override fun invoke(scope: e3.a0_2) {
-        e3.a0_2.a(scope)
+        scope.popUpTo(0)
     }
 }

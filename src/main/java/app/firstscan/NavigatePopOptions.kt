@@ -6,6 +6,6 @@ package app.firstscan
 object NavigatePopOptions : (e3.a0_2) -> Unit {
     override fun invoke(opts: e3.a0_2) {
         // Options applied to the navigate call
-        e3.a0_2.a(opts)
+        opts.popUpTo(0)
     }
 }

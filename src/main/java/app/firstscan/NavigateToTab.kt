@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  */
 class NavigateToTab : Lambda<Unit>(1), Function1<a0_2, Unit> {
     override fun invoke(builder: a0_2) {
-        a0_2.a(builder)
+        builder.popUpTo(0)
     }
 
     companion object {
@@ -18,7 +18,7 @@ class NavigateToTab : Lambda<Unit>(1), Function1<a0_2, Unit> {
 
 class NavigateToAntihackTab : Lambda<Unit>(1), Function1<a0_2, Unit> {
     override fun invoke(builder: a0_2) {
-        a0_2.a(builder)
+        builder.popUpTo(0)
     }
 
     companion object {

@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Lambda
  */
 object StorageTabNavOptions : Lambda<Unit>(1), Function1<NavOptionsBuilder, Unit> {
     override fun invoke(scope: NavOptionsBuilder) {
-        NavOptionsBuilder.a(scope)
+        scope.popUpTo(0)
     }
 }

@@ -3,6 +3,7 @@ package app.storage
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
 import y.m4_2
+import d0.*
 
 /**
  * Each label is wrapped once by cb.j_2.H with a fixed key, and the result is held in a field.

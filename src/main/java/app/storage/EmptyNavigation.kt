@@ -7,6 +7,6 @@ import kotlin.jvm.internal.Lambda
  */
 object EmptyNavigation : Lambda<Unit>(1), Function1<e3.a0_2, Unit> {
     override fun invoke(builder: e3.a0_2) {
-        e3.a0_2.a(builder)
+        builder.popUpTo(0)
     }
 }

@@ -7,6 +7,6 @@ import kotlin.jvm.internal.Lambda
  */
 object NavigateLambda : Lambda<Unit>(1), Function1<e3.a0_2, Unit> {
     override fun invoke(navigateScope: e3.a0_2) {
-        e3.a0_2.a(navigateScope)
+        navigateScope.popUpTo(0)
     }
 }

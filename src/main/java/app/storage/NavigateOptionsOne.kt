@@ -7,6 +7,6 @@ import androidx.navigation.NavOptionsBuilder
  */
 object NavigateOptionsOne : (NavOptionsBuilder) -> Unit {
             override fun invoke(builder: NavOptionsBuilder) {
-                e3.a0_2.a(builder)
+                builder.popUpTo(0)
             }
         }

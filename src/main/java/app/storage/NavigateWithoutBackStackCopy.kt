@@ -7,6 +7,6 @@ import e3.NavOptionsBuilder
  */
 internal object NavigateWithoutBackStackCopy : (NavOptionsBuilder) -> Unit {
     override fun invoke(navOptions: NavOptionsBuilder) {
-        NavOptionsBuilder.a(navOptions)
+        navOptions.popUpTo(0)
     }
 }

@@ -1,6 +1,7 @@
 package app.storage
 
 import kotlin.jvm.internal.Lambda
+import e3.*
 
 /**
  * Same "storage_tab" route as OpenStorageTab but passes StorageTabNavigation; null controller does

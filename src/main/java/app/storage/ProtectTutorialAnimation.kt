@@ -1,9 +1,10 @@
 package app.storage
 
-import ads.ScreenHelper
+import ads.TextComponents as ScreenHelper
 import androidx.compose.ui.platform.r2_2
 import d0.w2_2
 import kotlin.jvm.internal.Lambda
+import d0.*
 
 /**
  * Three-argument function object. The first two arguments must be m.h_2 and d0.h_2, and the third

@@ -6,6 +6,7 @@ import ads.AdManager
 import ads.PreferenceStore
 
 import kotlin.jvm.internal.Lambda
+import e3.*
 
 class ProtectTutorialDismiss(
     val context: Context,

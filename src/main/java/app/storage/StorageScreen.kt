@@ -6,6 +6,7 @@ import androidx.compose.ui.platform.r2_2
 
 import y.d4_2
 import y.s3_2
+import d0.*
 
 object StorageScreen {
     @JvmStatic

@@ -1,9 +1,11 @@
 package app.storage
 
 import androidx.compose.ui.platform.r2_2
-import components.DisplayText
+import ads.TextComponents.DisplayText
 import kotlin.jvm.internal.Lambda
 import y.m4_2
+import d0.*
+import k0.*
 
 /**
  * Three-argument lambda for the visibility card: a clickable header with title and subtitle, then

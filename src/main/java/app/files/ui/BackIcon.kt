@@ -6,6 +6,8 @@ import d0.d0_2
 import d0.p1_2
 import t0.l0_2
 import y.k1_2
+import x0.*
+import d0.*
 
 /**
  * Draws a fixed back arrow. The vector is cached in a0.c_2.j, a static slot that every caller

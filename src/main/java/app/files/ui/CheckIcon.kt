@@ -6,6 +6,8 @@ import app.util2.m_2
 import d0.d0_2
 import t0.l0_2
 import y.k1_2
+import x0.*
+import d0.*
 
 /**
  * The check shape is given as a list of path nodes instead of a p1_2 builder. Both forms are

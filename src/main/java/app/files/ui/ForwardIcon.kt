@@ -6,6 +6,8 @@ import d0.d0_2
 import d0.p1_2
 import t0.l0_2
 import y.k1_2
+import x0.*
+import d0.*
 
 /**
  * Draws a fixed forward arrow. It is built the same way as BackIcon but cached in a0.d_2.o.

@@ -88,7 +88,7 @@ fun HighRiskFeatures(navController: e3.i_2?, systemUiController: g5.b_2?) {
         // Clearing the flag before the call means one press triggers a single call. Otherwise the
         // state would stay true and repeat the call on later recompositions.
         backPressed = false
-        navController?.i(AppConfig.nextRoute) { e3.a0_2.a(this) }
+        navController?.i(AppConfig.nextRoute) { popUpTo(0) }
     }
     Column(modifier = Modifier
         .background(color = Color(0xFF212329))
@@ -440,7 +440,7 @@ fun HighRiskFeatures(navController: e3.i_2?, systemUiController: g5.b_2?) {
                 // total are unchanged on return.
                 Button(
                     onClick = {
-                        navController?.i(AppConfig.nextRoute) { e3.a0_2.a(this) }
+                        navController?.i(AppConfig.nextRoute) { popUpTo(0) }
                     },
                     modifier = Modifier.fillMaxWidth(),
                     shape = RoundedCornerShape(8.dp),
@@ -461,7 +461,7 @@ fun HighRiskFeatures(navController: e3.i_2?, systemUiController: g5.b_2?) {
                         PreferenceStore.savePreference(context, "ignore_adb_threat", "1")
                         PreferenceStore.savePreference(context, "ignore_unknown_sources_threat", "1")
                         PreferenceStore.savePreference(context, "threats_features_total", "0")
-                        navController?.i(AppConfig.nextRoute) { e3.a0_2.a(this) }
+                        navController?.i(AppConfig.nextRoute) { popUpTo(0) }
                     },
                     modifier = Modifier
                         .fillMaxWidth()

@@ -11,6 +11,7 @@ import r.q0_2
 import r.z0_2
 import y.e0_2
 import y.m4_2
+import d0.*
 
 /**
  * Draws one row for items[index]. Its checkbox moves the item's subtitle between selectedSet and

@@ -7,6 +7,6 @@ import kotlin.jvm.functions.Function1
  */
 object NavigateOptionsBuilderAlt : Function1<e3.a0_2, Unit> {
     override fun invoke(context: e3.a0_2) {
-        e3.a0_2.a(context)
+        context.popUpTo(0)
     }
 }

@@ -8,7 +8,7 @@ internal object NavigateOptionsFifth : m_2<Any?>(1), l_2<Any?, Any?> {
    override fun invoke(p1: Any?): Any? {
       val singleTop = p1 as a0_2
       // The argument must be an a0_2, or the cast throws ClassCastException.
-      a0_2.a(singleTop)
+      singleTop.popUpTo(0)
       return pa.s_2.a
    }
 }

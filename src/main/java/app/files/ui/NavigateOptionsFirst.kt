@@ -8,7 +8,7 @@ internal object NavigateOptionsFirst : m_2<Any?>(1), l_2<Any?, Any?> {
    override fun invoke(p1: Any?): Any? {
       val popup = p1 as a0_2
       // Casts the argument to a0_2, so any other type throws ClassCastException.
-      a0_2.a(popup)
+      popup.popUpTo(0)
       return pa.s_2.a
    }
 }

@@ -8,7 +8,7 @@ internal object NavigateOptionsSecond : m_2<Any?>(1), l_2<Any?, Any?> {
    override fun invoke(p1: Any?): Any? {
       val popup = p1 as a0_2
       // The body matches NavigateOptionsFirst. A non-a0_2 argument fails the cast.
-      a0_2.a(popup)
+      popup.popUpTo(0)
       return pa.s_2.a
    }
 }

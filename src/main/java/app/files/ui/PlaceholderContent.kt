@@ -5,6 +5,7 @@ import app.util2.c0_2
 import app.util2.m_2
 import d0.d0_2
 import y.k1_2
+import d0.*
 
 /**
  * Unlike the other icons, the vector comes from c0_2.p() with no local cache here. It is drawn

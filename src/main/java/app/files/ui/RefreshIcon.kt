@@ -6,6 +6,8 @@ import d0.d0_2
 import d0.p1_2
 import t0.l0_2
 import y.k1_2
+import x0.*
+import d0.*
 
 /**
  * Draws a fixed refresh arrow. The vector is cached in b_2.F of another package, so anything that

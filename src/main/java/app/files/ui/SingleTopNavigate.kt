@@ -5,4 +5,4 @@ import e3.a0_2
 /**
  * Same body as ClearStackNavigate, so both apply identical options.
  */
-val SingleTopNavigate: a0_2.() -> Unit = { a0_2.a(this) }
+val SingleTopNavigate: a0_2.() -> Unit = { popUpTo(0) }

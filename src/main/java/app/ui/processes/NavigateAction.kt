@@ -7,6 +7,6 @@ import androidx.navigation.NavOptionsBuilder
  */
 internal val NavigateAction = object : Function1<NavOptionsBuilder, Unit> {
     override fun invoke(navigationScope: NavOptionsBuilder) {
-        NavOptionsBuilder.a(navigationScope)
+        navigationScope.popUpTo(0)
     }
 }

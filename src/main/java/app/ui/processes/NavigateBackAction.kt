@@ -5,6 +5,6 @@ import e3.a0_2
 object NavigateBackAction : Function1<a0_2, Unit> {
     override fun invoke(navigateTo: a0_2) {
         // Used after the ad is dismissed; hands the received value to a0_2.a.
-        a0_2.a(navigateTo)
+        navigateTo.popUpTo(0)
     }
 }

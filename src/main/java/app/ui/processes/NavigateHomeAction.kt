@@ -5,6 +5,6 @@ import e3.a0_2
 object NavigateHomeAction : Function1<a0_2, Unit> {
     override fun invoke(navigateTo: a0_2) {
         // Used when no interstitial is ready; makes the same a0_2.a call as NavigateBackAction.
-        a0_2.a(navigateTo)
+        navigateTo.popUpTo(0)
     }
 }

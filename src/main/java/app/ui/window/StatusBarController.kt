@@ -7,6 +7,7 @@ import android.os.Build
 import android.view.View
 import android.view.Window
 import app.util2.j_2
+import s2.*
 import s2.k0_2
 import s2.t_2
 import t0.q_2

@@ -1,0 +1,10 @@
+package a2
+
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+
+/** A TextAlign argument, null for none. */
+class h_2(val a: TextAlign?)
+
+/** A TextDecoration argument, null for none. */
+class i_2(@JvmField val a: TextDecoration?)

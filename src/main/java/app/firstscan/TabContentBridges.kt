@@ -1,0 +1,22 @@
+package app.firstscan
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+
+/** The tab composables as the compiled-form *TabContent classes call them, with the composer by hand. */
+fun BoostTab(navController: NavController?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+    call(composer) { app.storage.BoostTab(navController) }
+
+fun BatteryTab(navController: NavController?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+    call(composer) { app.storage.BatteryTab(navController) }
+
+/** The navigator handed to the tabs is the outer NavHost's NavHostController. */
+fun ProtectTab(navController: NavController?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+    call(composer) { app.storage.ProtectTab(navController as NavHostController?) }
+
+private fun call(composer: Composer, content: @Composable () -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit)(composer, 0)
+}

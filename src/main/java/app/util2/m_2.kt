@@ -1,0 +1,3 @@
+package app.util2
+
+typealias m_2<R> = kotlin.jvm.internal.Lambda<R>

@@ -1,0 +1,3 @@
+package m
+
+typealias h_2 = androidx.compose.animation.AnimatedVisibilityScope

@@ -1,0 +1,6 @@
+package pa
+
+object s_2 {
+    /** Unit */
+    @JvmField val a = Unit
+}

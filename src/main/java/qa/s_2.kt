@@ -1,0 +1,6 @@
+package qa
+
+object s_2 {
+    /** emptyList() */
+    @JvmField val b_4: List<Nothing> = emptyList()
+}
