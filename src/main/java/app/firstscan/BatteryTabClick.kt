@@ -12,7 +12,7 @@ class BatteryTabClick(
      */
     override fun invoke() {
         if (selectedRoute.element != "battery_tab") {
-            navController.i("battery_tab", NavigateToTab.instance)
+            navController.navigate("battery_tab", NavigateToTab.instance)
         }
     }
 }

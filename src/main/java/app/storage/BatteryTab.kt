@@ -60,7 +60,7 @@ import app.layout.ScreenScaffold as TabContainer
 import ads.AdManager
 import ads.AppConfig
 import ads.ScreenHelper.DisplayText as AppText
-import util.getPreference
+import ads.PreferenceStore.getPreference
 
 /**
  * Standby tab: shows the current charge, the estimated standby time for the saved battery mode,

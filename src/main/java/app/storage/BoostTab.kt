@@ -539,7 +539,7 @@ fun BoostTab(navController: NavController?) {
     if (showTutorial) {
         Popup(
             onDismissRequest = {
-                PreferenceStore.setPreference(context, "boost_tutorial_shown", "1")
+                PreferenceStore.savePreference(context, "boost_tutorial_shown", "1")
                 showTutorial = false
             },
             properties = PopupProperties(

@@ -5,27 +5,27 @@ import kotlin.jvm.internal.Lambda
 /** The boost card's row: opens the boost tab. */
 class PanelRowClickAction(val navController: e3.w_2?) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
-        navController?.i("boost_tab", EmptyNavigationAlt)
+        navController?.navigate("boost_tab", EmptyNavigationAlt)
     }
 }
 
 /** The boost card's button: opens the boost tab. */
 class BoostButtonClickAction(val navController: e3.w_2?) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
-        navController?.i("boost_tab", EmptyNavigationAlt)
+        navController?.navigate("boost_tab", EmptyNavigationAlt)
     }
 }
 
 /** The protect card's row: opens the protect tab. */
 class ProtectRowClickAction(val navController: e3.w_2?) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
-        navController?.i("protect_tab", EmptyNavigationAlt)
+        navController?.navigate("protect_tab", EmptyNavigationAlt)
     }
 }
 
 /** The protect card's button: opens the protect tab. */
 class ProtectButtonClickAction(val navController: e3.w_2?) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
-        navController?.i("protect_tab", EmptyNavigationAlt)
+        navController?.navigate("protect_tab", EmptyNavigationAlt)
     }
 }

@@ -5,12 +5,12 @@ import e3.*
 
 /**
  * Does nothing when navController is null; otherwise routes to "storage_tab" with
- * OpenStorageTabOptions.
+ * EmptyNavigation.
  */
 class OpenStorageTab(val navController: e3.w_2?) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         if (navController != null) {
-            navController.i("storage_tab", OpenStorageTabOptions)
+            navController.navigate("storage_tab", EmptyNavigation)
         }
     }
 }

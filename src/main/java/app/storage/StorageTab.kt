@@ -56,7 +56,7 @@ fun StorageTab(navController: NavController?) {
                     if (!AdManager.isInterstitialReady() && AdManager.interstitialRetries == 0.0) {
                         AdManager.loadInterstitial(context)
                     }
-                    navController?.i("storage_process?step=1&totalSteps=$totalSteps", EmptyNavigationAlt)
+                    navController?.navigate("storage_process?step=1&totalSteps=$totalSteps", EmptyNavigationAlt)
                 }.fillMaxWidth(),
                 contentAlignment = Alignment.Center
             ) {

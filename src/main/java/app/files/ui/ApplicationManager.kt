@@ -44,6 +44,7 @@ import androidx.compose.ui.unit.sp
 import androidx.core.graphics.drawable.toBitmap
 import ads.AdManager
 import ads.AppConfig
+import ads.ScreenHelper.DisplayText
 import app.ui.window.StatusBarStyle
 import app.ui.processes.StartupObserver
 import e3.i_2
@@ -100,7 +101,7 @@ fun ApplicationManager(
                         )
                     ).toString()
 
-                    app1.caption = packageManager.getPackageInfo(app.packageName, 0).versionName
+                    app1.caption = packageManager.getPackageInfo(app.packageName, 0).versionName ?: ""
 
                     app1.subtitle = app.packageName
 
@@ -233,7 +234,7 @@ fun ApplicationManager(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Image(
-                            bitmap = app.icon,
+                            bitmap = app.icon!!,
                             contentDescription = null,
                             modifier = Modifier.size(40.dp)
                         )

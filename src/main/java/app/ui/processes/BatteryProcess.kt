@@ -273,14 +273,14 @@ fun BatteryProcess(
                 Observer { isDismissed ->
                     if (isDismissed) {
                         navController?.navigate(AppConfig.currentRoute) {
-                            a()
+                            popUpTo(0)
                         }
                     }
                 })
         } else {
             // With no interstitial ready, navigation happens right away.
             navController?.navigate(AppConfig.currentRoute) {
-                a()
+                popUpTo(0)
             }
         }
     }

@@ -197,9 +197,9 @@ fun BoostProcess(navController: NavHostController?, statusBarStyle: StatusBarSty
             Box(modifier = Modifier.padding(vertical = 40.dp), contentAlignment = Alignment.Center) {
                 drawProgressRing(
                     progress = progress,
-                    color = Color(0xFF40C4FF),
+                    progressColor = Color(0xFF40C4FF),
                     trackColor = Color(0xFF31343D),
-                    strokeWidth = 10
+                    strokeWidth = 10.dp
                 )
                 // The fraction is shown as a whole percent, e.g. 0.25 gives "25%".
                 Text(
@@ -253,7 +253,7 @@ fun BoostProcess(navController: NavHostController?, statusBarStyle: StatusBarSty
             System.currentTimeMillis().toString()
         )
         // showInterstitial is called only when maxLabel is one of these four values.
-        if (AdManager.isInterstitialReady) {
+        if (AdManager.isInterstitialReady()) {
 
             if (AppConfig.maxLabel == "admob") {
                 AdManager.showInterstitial(context)

@@ -75,7 +75,7 @@ internal class ThreatAppScanner(
             PreferenceStore.savePreference(context, "threat_dev_mode", "1")
 
             // Adds to the incoming count rather than resetting it.
-            threatCount.setValue (threatCount.value + 1)
+            threatCount.value = threatCount.value + 1
 
         } else {
 
@@ -87,7 +87,7 @@ internal class ThreatAppScanner(
 
             PreferenceStore.savePreference(context, "threat_adb", "1")
 
-            threatCount.setValue (threatCount.value + 1)
+            threatCount.value = threatCount.value + 1
 
         } else {
 
