@@ -43,9 +43,9 @@ object ScreenHelper {
         textAlign: TextAlign? = null,
         lineHeight: TextUnit = TextUnit.Unspecified,
         maxLines: Int = Integer.MAX_VALUE,
-        overflow: TextOverflow = TextOverflow.Clip,
         onTextLayout: (TextLayoutResult) -> Unit = {  },
-        style: TextStyle = LocalTextStyle.current
+        style: TextStyle = LocalTextStyle.current,
+        overflow: TextOverflow = TextOverflow.Clip
     ) {
 
         BoxWithConstraints(modifier = modifier){

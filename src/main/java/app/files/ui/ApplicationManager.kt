@@ -196,9 +196,9 @@ fun ApplicationManager(
             DisplayText(
                 text = appListLabel,
                 fontSize = 22.sp,
-                color = q_2.d,
+                color = Color(q_2.d.toULong()),
                 fontWeight = o_2.g,
-                minLines = 1
+                maxLines = 1
             )
             Spacer(Modifier.weight(1.5f, true))
         }
