@@ -47,7 +47,7 @@ fun AppContent() {
         composable("exit_process") { ExitProcess(navController, statusBarStyle) }
         composable(
             "complete_screen?process={process}&step={step}&totalSteps={totalSteps}",
-            listOf(optional("process"), optional("step"), optional("totalSteps"))
+            listOf(optional("process"), optional("step", "1"), optional("totalSteps", "1"))
         ) {
             val args = it.arguments
             CompleteScreen(navController, statusBarStyle, args?.getString("process") ?: "", args?.getString("step"), args?.getString("totalSteps"))
@@ -81,5 +81,6 @@ fun AppContent() {
     }
 }
 
-/** A query argument that a route may leave out. */
-fun optional(name: String) = navArgument(name) { type = NavType.StringType; nullable = true; defaultValue = null }
+/** A query argument that a route may leave out: a process that has one step says no step. */
+fun optional(name: String, default: String? = null) =
+    navArgument(name) { type = NavType.StringType; nullable = true; defaultValue = default }
