@@ -29,8 +29,14 @@ object Ui {
 
     private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
 
-    private fun all(activity: Activity) =
-        root(activity)?.let { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+    /** Every window's Compose root: the activity's, then dialogs' and popups' above it. */
+    private fun roots(activity: Activity): List<RootForTest> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+        return (listOf(activity.window.decorView) + views.filterIsInstance<View>()).distinct().mapNotNull { find(it) }
+    }
+
+    private fun all(activity: Activity) = roots(activity).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
 
     private fun textOf(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString("") { it.text } +
         (n.config.getOrNull(SemanticsProperties.EditableText)?.text ?: "")
@@ -74,7 +80,7 @@ object Ui {
     /** Taps the [index]th clickable node (left to right) whose top lies in the band [from]..[to] of the screen height. */
     fun clickInBand(activity: Activity, from: Float, to: Float, index: Int) {
         val height = activity.window.decorView.height
-        val nodes = all(activity).filter {
+        val nodes = nodes(root(activity)!!.semanticsOwner.unmergedRootSemanticsNode).filter {
             it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.top >= from * height && it.boundsInRoot.top <= to * height
         }.sortedBy { it.boundsInRoot.left }
         nodes[index].config[SemanticsActions.OnClick].action!!.invoke()
