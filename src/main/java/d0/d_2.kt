@@ -19,3 +19,9 @@ interface r0_2 : DisposableEffectResult {
 
 /** A static read the shrinker left behind; nothing uses its value. */
 object d0_2 { @JvmField val a_5: Any? = null }
+
+typealias State<T> = androidx.compose.runtime.State<T>
+typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
+
+/** MutableState's setter by its JVM name (callers add `import d0.*`). */
+fun <T> androidx.compose.runtime.MutableState<T>.setValue(value: T) { this.value = value }

@@ -19,3 +19,6 @@ typealias NavOptionsBuilder = androidx.navigation.NavOptionsBuilder
 /** navigate(route, builder) (callers add `import e3.*`). */
 fun androidx.navigation.NavController.i(route: String, builder: androidx.navigation.NavOptionsBuilder.() -> Unit) =
     navigate(route, builder)
+
+/** popUpTo(0), as `a()` inside an options block (callers add `import e3.*`). */
+fun androidx.navigation.NavOptionsBuilder.a() = popUpTo(0)

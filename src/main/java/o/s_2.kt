@@ -9,6 +9,6 @@ object s_2 {
     /** clickable(interactionSource, indication, enabled, onClickLabel, onClick); `defaults` bit 4 = enabled (true) */
     fun c(
         modifier: Modifier, interactionSource: MutableInteractionSource, indication: Indication?, enabled: Boolean,
-        onClickLabel: String?, onClick: () -> Unit, defaults: Int
-    ) = modifier.clickable(interactionSource, indication, defaults and 4 != 0 || enabled, onClickLabel, onClick = onClick)
+        onClickLabel: String?, onClick: () -> Any?, defaults: Int
+    ) = modifier.clickable(interactionSource, indication, defaults and 4 != 0 || enabled, onClickLabel) { onClick() }
 }

@@ -21,14 +21,14 @@ import androidx.compose.ui.graphics.Shape
  */
 object m_2 {
     fun a(
-        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, interactionSource: MutableInteractionSource?,
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, interactionSource: MutableInteractionSource?,
         elevation: ButtonElevation?, shape: Shape?, border: BorderStroke?, colors: ButtonColors?, contentPadding: PaddingValues?,
         content: (RowScope, Composer, Int) -> Any?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, defaults: Int
     ) {
         fun given(n: Int) = defaults and (1 shl n) == 0
         val body: @Composable () -> Unit = {
             Button(
-                onClick, modifier ?: Modifier, !given(2) || enabled, interactionSource,
+                { onClick() }, modifier ?: Modifier, !given(2) || enabled, interactionSource,
                 if (given(4)) elevation else ButtonDefaults.elevation(), shape ?: MaterialTheme.shapes.small, border,
                 colors ?: ButtonDefaults.buttonColors(), contentPadding ?: ButtonDefaults.ContentPadding,
                 @Suppress("UNCHECKED_CAST") (content as @Composable RowScope.() -> Unit)

@@ -3,13 +3,13 @@ package app.storage
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
-import b2.sp
+import androidx.compose.ui.unit.sp
 
 import r.RowScope
 
 import u1.FontWeight
 
-import y.Text
+import androidx.compose.material.Text
 
 /**
  * All three lambdas render the same string resource with the same size and weight. Changing one

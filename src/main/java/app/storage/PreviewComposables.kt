@@ -3,7 +3,7 @@ package app.storage
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
-import b2.sp
+import androidx.compose.ui.unit.sp
 
 import r.RowScope
 
@@ -11,8 +11,8 @@ import t0.Color
 
 import u1.FontWeight
 
-import y.Icon
-import y.Text
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
 
 /**
  * Held as vals on an object, so each lambda is created once and the same instance is passed every

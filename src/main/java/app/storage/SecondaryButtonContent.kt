@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 
-import b2.sp
+import androidx.compose.ui.unit.sp
 
 import r.RowScope
 
-import y.Text
+import androidx.compose.material.Text
 
 @Composable
 internal fun RowScope.SecondaryButtonContent() {

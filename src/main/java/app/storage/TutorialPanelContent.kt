@@ -6,46 +6,46 @@ import androidx.compose.ui.res.stringResource
 
 import ads.ScreenHelper.DisplayText as StyledText
 
-import b2.dp
-import b2.sp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 import c0.rememberRipple
 
-import d0.State
-import d0.remember
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
 
 import e3.NavHostController
 
-import m.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 
-import o.background
-import o.clickable
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 
 import o0.Alignment
-import o0.Modifier
+import androidx.compose.ui.Modifier
 
-import q.MutableInteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 import r.Arrangement
-import r.Box
-import r.Column
-import r.Row
-import r.fillMaxWidth
-import r.offset
-import r.padding
-import r.size
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 
 import t0.Color
 
 import u1.FontWeight
 
-import v.RoundedCornerShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 
-import y.Button
-import y.ButtonDefaults
-import y.Divider
-import y.Icon
-import y.Text
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.Divider
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
 
 /**
  * Shows a tappable row with a title, a subtitle and a trailing control, followed by a divider.

@@ -45,6 +45,7 @@ import app.R
 import app.ui.window.StatusBarStyle
 import kotlinx.coroutines.delay
 import kotlin.math.round
+import e3.*
 
 @Composable
 fun BatteryProcess(

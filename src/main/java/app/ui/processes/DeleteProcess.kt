@@ -44,6 +44,7 @@ import app.R
 import e3.i_2
 import app.ui.window.StatusBarStyle
 import kotlinx.coroutines.delay
+import e3.*
 
 /**
  * Screen that asks to uninstall each package in AppConfig.excludedCategories, steps through status

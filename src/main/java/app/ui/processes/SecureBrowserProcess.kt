@@ -43,7 +43,7 @@ import ads.AppConfig
 import ads.ScreenHelper.DisplayText as AppText
 import app.R
 import kotlinx.coroutines.delay
-import kotlin.math.rint
+import kotlin.math.round as rint
 
 @Composable
 fun SecureBrowserProcess(

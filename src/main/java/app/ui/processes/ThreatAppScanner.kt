@@ -8,6 +8,7 @@ import ads.PreferenceStore
 import ads.AppConfig
 import androidx.compose.runtime.MutableState
 import java.util.LinkedHashSet
+import d0.*
 
 /**
  * keywords are substrings to flag; apps holds exact package names exempt from flagging.
