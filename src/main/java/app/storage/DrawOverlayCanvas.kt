@@ -2,6 +2,8 @@ package app.storage
 
 import ads.AppConfig
 import kotlin.jvm.internal.Lambda
+import b2.*
+import v0.*
 
 object DrawOverlayCanvas : Lambda<Any>(1), Function1<Any, Any> {
 
