@@ -16,6 +16,9 @@ fun BatteryTab(navController: NavController?, composer: Composer, @Suppress("UNU
 fun ProtectTab(navController: NavController?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
     call(composer) { app.storage.ProtectTab(navController as NavHostController?) }
 
+fun StorageTab(navController: NavController?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+    call(composer) { app.storage.StorageTab(navController) }
+
 private fun call(composer: Composer, content: @Composable () -> Unit) {
     @Suppress("UNCHECKED_CAST")
     (content as (Composer, Int) -> Unit)(composer, 0)

@@ -327,7 +327,7 @@ class ProtectTutorialAnimation(
             // Animated icon followed by the action button
             composerArg.t(948942805)
 
-            // The icon's modifier depends on TutorialAnimations.progressValue(progress), so it
+            // The icon's modifier depends on StateValues.floatValue(progress), so it
             // follows progress on each pass.
             y.k1_2.b(
                 cb.j_2.Z(),
@@ -336,7 +336,7 @@ class ProtectTutorialAnimation(
                     cb.j_2.E0(
                         r.z0_2.g(fillAMod, 30), 0.0f, 0.0f, 5, 0.0f, 11
                     ),
-                    TutorialAnimations.progressValue(progress),
+                    StateValues.floatValue(progress),
                     0.0f,
                     2
                 ),

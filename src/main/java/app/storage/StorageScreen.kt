@@ -262,7 +262,7 @@ object StorageScreen {
                     false,
                     null,
                     null,
-                    PreviewComposables.emailPreviewLambda,
+                    PreviewComposables.emailPreviewLambda as (d0.h_2, Int) -> Any?,
                     null,
                     cb.j_2.G(composer2, -1772357827, EmailTrailingIcon(mutableState, mutableState2)),
                     false,
@@ -344,7 +344,7 @@ object StorageScreen {
                     null,
                     okButtonColors,
                     null,
-                    PreviewComposables.buttonPreviewLambda,
+                    PreviewComposables.buttonPreviewLambda as (r.s0_2, d0.h_2, Int) -> Any?,
                     composer2,
                     805306416,
                     348

@@ -1,5 +1,6 @@
 package app.storage
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
@@ -130,7 +131,7 @@ fun AnimatedVisibilityScope.TutorialPanelContent(
                             backgroundColor = Color(0xFFE6634E),
                             contentColor = textColor
                         ),
-                        content = PanelComposables.buttonContent
+                        content = ComposableSingletons.buttonLabelTwo as @Composable RowScope.() -> Unit
                     )
                 } else {
                     // The background already takes the rounded shape itself. clip only keeps the
