@@ -102,6 +102,13 @@ object Ui {
         ShadowLooper.idleMainLooper()
     }
 
+    /** Types [text] into the first editable field, as the keyboard would. */
+    fun type(activity: Activity, text: String) {
+        val field = all(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+        ShadowLooper.idleMainLooper()
+    }
+
     fun screenshot(activity: Activity, name: String): Bitmap {
         val view = activity.window.decorView
         val bmp = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
