@@ -84,7 +84,7 @@ class ProtectAntihackTest {
         Ui.waitForText(activity, "user@example.com")
         Ui.waitForText(activity, app.getString(R.string.antihack_complete_label), 30_000)
         assertTrue(PreferenceStore.getPreference(app, "antihack_process_timestamp", "0")!!.toLong() > 0)
-        Ui.click(activity, app.getString(R.string.ok))
+        Ui.click(activity, app.getString(R.string.complete_done_button))
         // the home score now counts the antihack check: 0.2 + 0.3
         Ui.waitForText(activity, "${app.getString(R.string.home_health_title)}: 50%", 10_000)
     }

@@ -109,6 +109,24 @@ object Ui {
         ShadowLooper.idleMainLooper()
     }
 
+    /** Presses the keyboard's action key (Done, Send) on the first editable field. */
+    fun imeAction(activity: Activity) {
+        val field = all(activity).first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }
+        field.config[SemanticsActions.OnImeAction].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Taps the clickable node to the right of the text [text], on its row (a row's icon button). */
+    fun clickRightOf(activity: Activity, text: String) {
+        val label = all(activity).first { textOf(it).contains(text) }.boundsInRoot
+        val button = nodes(root(activity)!!.semanticsOwner.unmergedRootSemanticsNode).first {
+            it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.left >= label.right &&
+                it.boundsInRoot.top < label.bottom && it.boundsInRoot.bottom > label.top
+        }
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+
     fun screenshot(activity: Activity, name: String): Bitmap {
         val view = activity.window.decorView
         val bmp = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)

@@ -1,0 +1,86 @@
+package com.lanrolor
+
+import ads.AppConfig
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.test.core.app.ApplicationProvider
+import app.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/** The menu's tools: application manager, secure browser, about device. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MenuToolsTest {
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    @Before
+    fun seed() {
+        AppConfig.startRoute = "l"
+        for ((name, label) in listOf("com.example.one" to "Example One", "com.example.two" to "Example Two")) {
+            val apk = File(app.filesDir, "$name.apk").apply { writeBytes(ByteArray(2 shl 20)) }
+            shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+                packageName = name
+                versionName = "1.0"
+                applicationInfo = ApplicationInfo().apply {
+                    packageName = name; nonLocalizedLabel = label; sourceDir = apk.path; publicSourceDir = apk.path; dataDir = app.filesDir.path
+                }
+            })
+        }
+    }
+
+    private fun openMenuTool(label: Int): android.app.Activity {
+        val activity = Ui.startToHome()
+        Ui.clickInBand(activity, 0f, 0.15f, 0)
+        Ui.click(activity, app.getString(label))
+        return activity
+    }
+
+    @Test
+    fun applicationManagerListsTheAppsAndUninstallsOne() {
+        val activity = openMenuTool(R.string.scan_files)
+        Ui.waitForText(activity, "Example One")
+        Ui.waitForText(activity, "Example Two")
+        Ui.clickRightOf(activity, "Example Two")
+        val prompt = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_DELETE, prompt.action)
+        assertEquals("package:com.example.two", prompt.dataString)
+        Ui.advanceUntil(1_000) { false }
+        assertFalse(Ui.texts(activity).contains("Example Two"))
+    }
+
+    @Test
+    fun browserLoadsWhatIsTypedAndBackRunsItsProcess() {
+        val page = File(app.filesDir, "page.html").apply { writeText("<html><body>local</body></html>") }
+        val activity = openMenuTool(R.string.scan_apps)
+        Ui.type(activity, "file://${page.path}")
+        Ui.imeAction(activity)
+        Ui.advanceUntil(2_000) { shadowOf(webView(activity.window.decorView)).lastLoadedUrl == "file://${page.path}" }
+        assertEquals("file://${page.path}", shadowOf(webView(activity.window.decorView)).lastLoadedUrl)
+        Ui.back(activity)
+        Ui.waitForText(activity, app.getString(R.string.complete_successfully_cleaned), 30_000)
+    }
+
+    @Test
+    fun aboutDeviceShowsTheAndroidVersion() {
+        val activity = openMenuTool(R.string.about_me)
+        Ui.waitForText(activity, "Android ${android.os.Build.VERSION.RELEASE}")
+    }
+
+    private fun webView(v: View): WebView? = when (v) {
+        is WebView -> v
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { webView(v.getChildAt(it)) }
+        else -> null
+    }
+}
