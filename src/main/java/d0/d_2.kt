@@ -25,3 +25,6 @@ typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
 
 /** MutableState's setter by its JVM name (callers add `import d0.*`). */
 fun <T> androidx.compose.runtime.MutableState<T>.setValue(value: T) { this.value = value }
+
+/** State's getter by its JVM name (callers add `import d0.*`). */
+fun <T> androidx.compose.runtime.State<T>.getValue(): T = value

@@ -53,6 +53,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import t0.q_2
 import u1.o_2
+import e3.*
 
 /**
  * Lists installed non-system apps other than this one, each with an uninstall button; back goes
@@ -100,7 +101,7 @@ fun ApplicationManager(
                         )
                     ).toString()
 
-                    app1.caption = packageManager.getPackageInfo(app.packageName, 0).versionName
+                    app1.caption = packageManager.getPackageInfo(app.packageName, 0).versionName!!
 
                     app1.subtitle = app.packageName
 
@@ -233,7 +234,7 @@ fun ApplicationManager(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Image(
-                            bitmap = app.icon,
+                            bitmap = app.icon!!,
                             contentDescription = null,
                             modifier = Modifier.size(40.dp)
                         )

@@ -53,6 +53,8 @@ import app.R
 import ads.AppConfig
 import ads.ScreenHelper.DisplayText as AppText
 import ads.PreferenceStore
+import e3.*
+import g5.*
 
 /**
  * Screen listing the flagged device settings. Every flag and the total are read from

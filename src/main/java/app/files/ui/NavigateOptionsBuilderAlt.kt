@@ -1,6 +1,6 @@
 package app.files.ui
 
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 /**
  * Options block for navigator?.i; it only forwards to e3.a0_2.a.

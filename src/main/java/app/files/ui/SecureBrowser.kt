@@ -76,7 +76,7 @@ fun BrowserScreen(navController: NavController?, statusBarStyle: g5.b, url: Stri
     // Remembered so recomposition does not build a new client for the WebView.
     val webClient = remember {
         object : AccompanistWebViewClient() {
-            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+            override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
                 // The super call must stay. The Accompanist client updates the state's loading
                 // status from it.
                 super.onPageStarted(view, url, favicon)

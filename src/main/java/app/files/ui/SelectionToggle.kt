@@ -3,6 +3,7 @@ package app.files.ui
 import bb.l_2
 import app.util2.m_2
 import d0.i1_2
+import d0.*
 
 /**
  * After each toggle the subtitle is in exactly one of selected and unselected. Adds happen only

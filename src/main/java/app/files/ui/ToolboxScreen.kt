@@ -34,6 +34,7 @@ import app.ui.processes.FeatureObserver
 import ads.AdManager
 import ads.AppConfig
 import ads.ScreenHelper.DisplayText as Lbl
+import e3.*
 
 /**
  * Reading value during composition subscribes the caller, so flipping the flag triggers

@@ -1,0 +1,3 @@
+package m0
+
+typealias u_2<T> = androidx.compose.runtime.snapshots.SnapshotStateList<T>

@@ -1,0 +1,3 @@
+package s
+
+typealias f_2 = androidx.compose.foundation.lazy.LazyItemScope
