@@ -54,6 +54,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import t0.q_2
 import u1.o_2
+import e3.*
 
 /**
  * Lists installed non-system apps other than this one, each with an uninstall button; back goes

@@ -35,6 +35,7 @@ import app.ui.processes.FeatureObserver
 import ads.AdManager
 import ads.AppConfig
 import ads.Lbl
+import e3.*
 
 /**
  * Reading value during composition subscribes the caller, so flipping the flag triggers
