@@ -55,8 +55,9 @@ class BackgroundTest {
         val executor = Executors.newSingleThreadExecutor()
         val params = WorkerParameters(
             UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
-            EmptyCoroutineContext, WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(),
-            { _, _, _ -> null }, { _, _, _ -> null }
+            EmptyCoroutineContext, WorkManagerTaskExecutor(executor),
+            object : WorkerFactory() { override fun createWorker(c: Context, n: String, p: WorkerParameters) = null },
+            { _, _, _ -> throw UnsupportedOperationException() }, { _, _, _ -> throw UnsupportedOperationException() }
         )
         NotificationWorker(app, params).doWork()
     }
