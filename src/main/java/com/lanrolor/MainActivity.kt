@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.work.Configuration
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
@@ -23,6 +24,8 @@ class MainActivity : ComponentActivity() {
         if (Build.VERSION.SDK_INT >= 33) ScreenHelper.requestNotificationPermission(this)
         // MainService, through the receiver that also restarts it after a boot
         sendBroadcast(Intent(this, RestartReceiver::class.java).setAction("restartservice"))
+        // androidx.startup initializes WorkManager at process start; a host that runs no providers gets it here
+        if (!WorkManager.isInitialized()) WorkManager.initialize(this, Configuration.Builder().build())
         WorkManager.getInstance(this).enqueueUniquePeriodicWork(
             "notifications", ExistingPeriodicWorkPolicy.KEEP,
             PeriodicWorkRequest.Builder(NotificationWorker::class.java, 1, TimeUnit.HOURS).build()
