@@ -37,8 +37,8 @@ operator fun TextParagraphFactory.invoke(): Paragraph = invoke(currentComposer, 
 fun BoxWithConstraintsScope.a() = maxWidth
 /** BoxWithConstraintsScope.maxHeight */
 fun BoxWithConstraintsScope.c() = maxHeight
-/** Paragraph.width */
-fun Paragraph.a() = width
+/** Paragraph.maxIntrinsicWidth: the text's own width, which DisplayText scales the font to fit */
+fun Paragraph.a() = maxIntrinsicWidth
 /** Paragraph.didExceedMaxLines */
 fun Paragraph.l() = didExceedMaxLines
 /** Color.Unspecified */
