@@ -14,7 +14,7 @@ class NavHostGraph(
      * e.g. TabItem.BoostTab.route shows HomeTabContent, which renders BoostTab.
      */
     override fun invoke(navHost: NavGraphBuilder) {
-        mb.c0_2.q(navHost, TabItem.HomeTab.route, null, cb.j_2.H(-1180918782, FirstscanContentRenderer(navigator, navController), true), 6)
+        mb.c0_2.q(navHost, TabItem.HomeTab.route, null, cb.j_2.H(-1180918782, FirstscanContentRenderer(navigator, navController).content(), true), 6)
         mb.c0_2.q(navHost, TabItem.BoostTab.route, null, cb.j_2.H(-415774791, HomeTabContent(navigator), true), 6)
         mb.c0_2.q(navHost, TabItem.StorageTab.route, null, cb.j_2.H(-1456066630, BoostTabContent(navigator), true), 6)
         mb.c0_2.q(navHost, TabItem.ProtectTab.route, null, cb.j_2.H(1798608827, StorageTabContent(navigator), true), 6)

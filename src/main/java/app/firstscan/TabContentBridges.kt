@@ -2,6 +2,7 @@ package app.firstscan
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 
@@ -15,6 +16,13 @@ fun BatteryTab(navController: NavController?, composer: Composer, @Suppress("UNU
 /** The navigator handed to the tabs is the outer NavHost's NavHostController. */
 fun ProtectTab(navController: NavController?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
     call(composer) { app.storage.ProtectTab(navController as NavHostController?) }
+
+/**
+ * FirstscanContentRenderer as a composable lambda's block must be, a Function3 taking the composer by hand: its
+ * invoke is a source-form @Composable, which composableLambdaInstance cannot call.
+ */
+fun FirstscanContentRenderer.content(): (NavBackStackEntry, Composer, Int) -> Unit =
+    { entry, composer, _ -> call(composer) { this(entry) } }
 
 private fun call(composer: Composer, content: @Composable () -> Unit) {
     @Suppress("UNCHECKED_CAST")
