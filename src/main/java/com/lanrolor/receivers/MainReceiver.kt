@@ -13,7 +13,7 @@ class MainReceiver : BroadcastReceiver()  {
     private var lastEventTime = 0L
 
     override fun onReceive(context: Context, intent: Intent) {
-        val action = intent.action
+        val action = intent.action!!
         val scheme = intent.scheme
 
         // Ignore events arriving within a second of the previous one
