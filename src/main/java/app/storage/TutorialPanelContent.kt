@@ -11,18 +11,18 @@ import androidx.compose.ui.unit.sp
 
 import c0.rememberRipple
 
-import androidx.compose.runtime.State
+import d0.State
 import androidx.compose.runtime.remember
 
 import e3.NavHostController
 
-import androidx.compose.animation.AnimatedVisibilityScope
+import m.AnimatedVisibilityScope
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 
 import o0.Alignment
-import androidx.compose.ui.Modifier
+import o0.Modifier
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 
@@ -42,7 +42,7 @@ import u1.FontWeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 
 import androidx.compose.material.Button
-import androidx.compose.material.ButtonDefaults
+import y.ButtonDefaults
 import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.Text

@@ -1,0 +1,3 @@
+package y
+
+typealias ButtonDefaults = androidx.compose.material.ButtonDefaults
