@@ -17,6 +17,7 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.unit.TextUnit
@@ -43,7 +44,8 @@ object ScreenHelper {
         lineHeight: TextUnit = TextUnit.Unspecified,
         maxLines: Int = Integer.MAX_VALUE,
         onTextLayout: (TextLayoutResult) -> Unit = {  },
-        style: TextStyle = LocalTextStyle.current
+        style: TextStyle = LocalTextStyle.current,
+        overflow: TextOverflow = TextOverflow.Clip
     ) {
 
         BoxWithConstraints(modifier = modifier){
@@ -95,6 +97,7 @@ object ScreenHelper {
                 textAlign = textAlign,
                 lineHeight = lineHeight,
                 maxLines = maxLines,
+                overflow = overflow,
                 onTextLayout = onTextLayout,
                 style = style
             )

@@ -17,6 +17,9 @@ fun BatteryTab(navController: NavController?, composer: Composer, @Suppress("UNU
 fun ProtectTab(navController: NavController?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
     call(composer) { app.storage.ProtectTab(navController as NavHostController?) }
 
+fun StorageTab(navController: NavController?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+    call(composer) { app.storage.StorageTab(navController) }
+
 /**
  * FirstscanContentRenderer as a composable lambda's block must be, a Function3 taking the composer by hand: its
  * invoke is a source-form @Composable, which composableLambdaInstance cannot call.

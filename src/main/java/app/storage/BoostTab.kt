@@ -1,5 +1,9 @@
 package app.storage
 
+import ads.AdManager
+import ads.AppConfig
+import ads.PreferenceStore
+import ads.ScreenHelper
 import app.R
 import app.layout.ScreenScaffold
 import android.app.ActivityManager
@@ -100,8 +104,8 @@ fun BoostTab(navController: NavController?) {
     // a first run.
     val processTimestamp = PreferenceStore.getPreference(context, "boost_process_timestamp", "0")
     // A boost is offered again once ten minutes have passed since the last one
-    val needsBoost = currentTime - processTimestamp.toLong() > 600_000
-    val lastBoostTime = PreferenceStore.getPreference(context, "boost_process_timestamp", "0").toLong()
+    val needsBoost = currentTime - processTimestamp!!.toLong() > 600_000
+    val lastBoostTime = PreferenceStore.getPreference(context, "boost_process_timestamp", "0")!!.toLong()
 
     val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
     val memoryInfo = ActivityManager.MemoryInfo()
@@ -157,9 +161,8 @@ fun BoostTab(navController: NavController?) {
                 // offset in -5..5 inclusive. For example, 120 packages gives a value from 35 to
                 // 45.
                 usedPercent = (packages.size / 3) + (-5..5).random()
-                if (availableMemory != 0) {
-                    delay(4000)
-                }
+                // Waits even when no memory is reported, so a 0 MB reading cannot spin this loop.
+                delay(4000)
             }
         }
     }
@@ -177,7 +180,7 @@ fun BoostTab(navController: NavController?) {
             ) {
                 ScreenHelper.DisplayText(
                     text = stringResource(R.string.boost_title),
-                    fontSizeSp = 28.sp,
+                    fontSize = 28.sp,
                     color = Color.White,
                     fontWeight = FontWeight.Bold,
                     overflow = TextOverflow.Clip
@@ -203,7 +206,7 @@ fun BoostTab(navController: NavController?) {
                                     }
                                     navController?.navigate(
                                         "boost_process?step=1&totalSteps=" + AppConfig.adFrequency,
-                                        NavigateOptionsOne.instance
+                                        NavigateOptionsOne
                                     )
                                 }
                             )
@@ -239,7 +242,7 @@ fun BoostTab(navController: NavController?) {
                                 ScreenHelper.DisplayText(
                                     text = stringResource(R.string.boost_button_label).uppercase(Locale.ROOT),
                                     modifier = Modifier.offset(y = (-20).dp),
-                                    fontSizeSp = 24.sp,
+                                    fontSize = 24.sp,
                                     color = Color.White,
                                     fontWeight = FontWeight.Bold,
                                     textAlign = TextAlign.Center,
@@ -278,7 +281,7 @@ fun BoostTab(navController: NavController?) {
                                 ScreenHelper.DisplayText(
                                     text = stringResource(R.string.boost_done_label),
                                     modifier = Modifier.offset(y = (-20).dp),
-                                    fontSizeSp = 24.sp,
+                                    fontSize = 24.sp,
                                     color = Color.White,
                                     fontWeight = FontWeight.Bold,
                                     textAlign = TextAlign.Center,
@@ -305,7 +308,7 @@ fun BoostTab(navController: NavController?) {
                 ScreenHelper.DisplayText(
                     text = statusText,
                     modifier = Modifier.offset(y = (-20).dp),
-                    fontSizeSp = 24.sp,
+                    fontSize = 24.sp,
                     color = Color.White,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,
@@ -335,7 +338,7 @@ fun BoostTab(navController: NavController?) {
                         // the memory figure.
                         ScreenHelper.DisplayText(
                             text = usedPercent.toString(),
-                            fontSizeSp = 24.sp,
+                            fontSize = 24.sp,
                             color = Color.White,
                             fontWeight = FontWeight.Bold,
                             overflow = TextOverflow.Clip
@@ -344,7 +347,7 @@ fun BoostTab(navController: NavController?) {
                     ScreenHelper.DisplayText(
                         text = stringResource(R.string.apps_card_label),
                         modifier = Modifier.padding(top = 2.dp),
-                        fontSizeSp = 18.sp,
+                        fontSize = 18.sp,
                         color = Color.White,
                         overflow = TextOverflow.Clip
                     )
@@ -352,7 +355,7 @@ fun BoostTab(navController: NavController?) {
                     ScreenHelper.DisplayText(
                         text = "$availableMemory MB / $totalMemGB GB",
                         modifier = Modifier.padding(top = 5.dp, bottom = 10.dp),
-                        fontSizeSp = 18.sp,
+                        fontSize = 18.sp,
                         color = Color.White,
                         fontWeight = FontWeight.Bold,
                         overflow = TextOverflow.Clip
@@ -379,7 +382,7 @@ fun BoostTab(navController: NavController?) {
                         // Computed from availableMemory and totalMemGB on each recomposition.
                         ScreenHelper.DisplayText(
                             text = "$memoryUsedPercent %",
-                            fontSizeSp = 24.sp,
+                            fontSize = 24.sp,
                             color = Color.White,
                             fontWeight = FontWeight.Bold,
                             overflow = TextOverflow.Clip
@@ -388,14 +391,14 @@ fun BoostTab(navController: NavController?) {
                     ScreenHelper.DisplayText(
                         text = stringResource(R.string.memory_card_label),
                         modifier = Modifier.padding(top = 2.dp),
-                        fontSizeSp = 18.sp,
+                        fontSize = 18.sp,
                         color = Color.White,
                         overflow = TextOverflow.Clip
                     )
                     ScreenHelper.DisplayText(
                         text = "$availableMemory MB / $totalMemGB GB",
                         modifier = Modifier.padding(top = 5.dp, bottom = 10.dp),
-                        fontSizeSp = 18.sp,
+                        fontSize = 18.sp,
                         color = Color.White,
                         fontWeight = FontWeight.Bold,
                         overflow = TextOverflow.Clip
@@ -415,7 +418,7 @@ fun BoostTab(navController: NavController?) {
                             }
                             navController?.navigate(
                                 "boost_process?step=1&totalSteps=" + AppConfig.adFrequency,
-                                NavigateOptionsThree.instance
+                                NavigateOptionsThree
                             )
                         }
                 ) {
@@ -442,14 +445,14 @@ fun BoostTab(navController: NavController?) {
                             // truncated. For example, 36 becomes 39 (39.6).
                             ScreenHelper.DisplayText(
                                 text = "${(temperatureC * 1.1).toInt()}°C",
-                                fontSizeSp = 18.sp,
+                                fontSize = 18.sp,
                                 color = Color.Red,
                                 fontWeight = FontWeight.Bold,
                                 overflow = TextOverflow.Clip
                             )
                             ScreenHelper.DisplayText(
                                 text = stringResource(R.string.temperature_hint_needs_boost),
-                                fontSizeSp = 12.sp,
+                                fontSize = 12.sp,
                                 color = Color(0xFF9A9BA3),
                                 overflow = TextOverflow.Ellipsis
                             )
@@ -462,7 +465,7 @@ fun BoostTab(navController: NavController?) {
                                 }
                                 navController?.navigate(
                                     "boost_process?step=1&totalSteps=" + AppConfig.adFrequency,
-                                    NavigateOptionsFour.instance
+                                    NavigateOptionsFour
                                 )
                             },
                             modifier = Modifier.padding(end = 15.dp),
@@ -472,7 +475,7 @@ fun BoostTab(navController: NavController?) {
                                 contentColor = Color.Black
                             )
                         ) {
-                            BoostButtonContent()
+                            ButtonComposables.firstButtonContent(this)
                         }
                     }
                 }
@@ -502,7 +505,7 @@ fun BoostTab(navController: NavController?) {
                             // The done state shows the reading as taken from the battery intent.
                             ScreenHelper.DisplayText(
                                 text = "$temperatureC°C",
-                                fontSizeSp = 22.sp,
+                                fontSize = 22.sp,
                                 color = Color.White,
                                 fontWeight = FontWeight.Bold,
                                 overflow = TextOverflow.Clip
@@ -512,14 +515,14 @@ fun BoostTab(navController: NavController?) {
                         Column(verticalArrangement = Arrangement.Center) {
                             ScreenHelper.DisplayText(
                                 text = stringResource(R.string.temperature_status_title),
-                                fontSizeSp = 16.sp,
+                                fontSize = 16.sp,
                                 color = Color.White,
                                 fontWeight = FontWeight.Bold,
                                 overflow = TextOverflow.Clip
                             )
                             ScreenHelper.DisplayText(
                                 text = stringResource(R.string.temperature_status_text),
-                                fontSizeSp = 12.sp,
+                                fontSize = 12.sp,
                                 color = Color(0xFF9A9BA3),
                                 overflow = TextOverflow.Ellipsis
                             )
@@ -536,7 +539,7 @@ fun BoostTab(navController: NavController?) {
     if (showTutorial) {
         Popup(
             onDismissRequest = {
-                PreferenceStore.setPreference(context, "boost_tutorial_shown", "1")
+                PreferenceStore.savePreference(context, "boost_tutorial_shown", "1")
                 showTutorial = false
             },
             properties = PopupProperties(
@@ -554,19 +557,19 @@ fun BoostTab(navController: NavController?) {
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null,
-                        onClick = TutorialOverlayClick(context, showTutorialState)
+                        onClick = BoostTutorialDismisser(context, showTutorialState)
                     ),
                 contentAlignment = Alignment.Center
             ) {
-                Canvas(modifier = Modifier.fillMaxSize(1f), onDraw = TutorialOverlayDraw.instance)
+                Canvas(modifier = Modifier.fillMaxSize(1f), onDraw = GaugeCanvasDrawer)
                 // Clickable circle placed over the boost button
                 Box(
                     modifier = Modifier
                         .size(245.dp)
-                        .offset(y = (if (AppConfig.tutorialOffsetFlag.value == true) -180 else -165).dp)
+                        .offset(y = (if (AppConfig.adFailedState.value == true) -180 else -165).dp)
                         .clip(CircleShape)
                         .background(Color.Transparent)
-                        .clickable(onClick = TutorialHighlightClick(context, showTutorialState, navController))
+                        .clickable(onClick = TutorialDismissAction(context, showTutorialState, navController))
                 )
                 // Pushed 20 dp below centre so the arrow and text sit under the highlighted
                 // circle.
@@ -587,7 +590,7 @@ fun BoostTab(navController: NavController?) {
                     ScreenHelper.DisplayText(
                         text = stringResource(R.string.boost_tutorial),
                         modifier = Modifier.padding(top = 20.dp),
-                        fontSizeSp = 20.sp,
+                        fontSize = 20.sp,
                         color = Color.White,
                         fontWeight = FontWeight.SemiBold,
                         overflow = TextOverflow.Clip

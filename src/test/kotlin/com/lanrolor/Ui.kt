@@ -10,7 +10,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.R
 import org.junit.Assert.fail
+import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -27,8 +29,14 @@ object Ui {
 
     private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
 
-    private fun all(activity: Activity) =
-        root(activity)?.let { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+    /** Every window's Compose root: the activity's, then dialogs' and popups' above it. */
+    private fun roots(activity: Activity): List<RootForTest> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+        return (listOf(activity.window.decorView) + views.filterIsInstance<View>()).distinct().mapNotNull { find(it) }
+    }
+
+    private fun all(activity: Activity) = roots(activity).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
 
     private fun textOf(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString("") { it.text } +
         (n.config.getOrNull(SemanticsProperties.EditableText)?.text ?: "")
@@ -66,6 +74,56 @@ object Ui {
             ?: return fail("no \"$desc\" to tap")
         while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
         n?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: fail("\"$desc\" is not clickable")
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Taps the [index]th clickable node (left to right) whose top lies in the band [from]..[to] of the screen height. */
+    fun clickInBand(activity: Activity, from: Float, to: Float, index: Int) {
+        val height = activity.window.decorView.height
+        val nodes = nodes(root(activity)!!.semanticsOwner.unmergedRootSemanticsNode).filter {
+            it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.top >= from * height && it.boundsInRoot.top <= to * height
+        }.sortedBy { it.boundsInRoot.left }
+        nodes[index].config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** MainActivity from the launcher: splash, first scan, tap, first scan process, home tab. */
+    fun startToHome(): Activity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val app = activity.applicationContext
+        waitForText(activity, app.getString(R.string.device_is_healthy))
+        click(activity, app.getString(R.string.device_is_healthy))
+        waitForText(activity, app.getString(R.string.home_health_title), 60_000)
+        return activity
+    }
+
+    fun back(activity: Activity) {
+        (activity as MainActivity).onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Types [text] into the first editable field, as the keyboard would. */
+    fun type(activity: Activity, text: String) {
+        val field = all(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Presses the keyboard's action key (Done, Send) on the first editable field. */
+    fun imeAction(activity: Activity) {
+        val field = all(activity).first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }
+        field.config[SemanticsActions.OnImeAction].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Taps the clickable node to the right of the text [text], on its row (a row's icon button). */
+    fun clickRightOf(activity: Activity, text: String) {
+        val label = all(activity).first { textOf(it).contains(text) }.boundsInRoot
+        val button = nodes(root(activity)!!.semanticsOwner.unmergedRootSemanticsNode).first {
+            it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.left >= label.right &&
+                it.boundsInRoot.top < label.bottom && it.boundsInRoot.bottom > label.top
+        }
+        button.config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper()
     }
 

@@ -44,6 +44,7 @@ import androidx.compose.ui.unit.sp
 import androidx.core.graphics.drawable.toBitmap
 import ads.AdManager
 import ads.AppConfig
+import ads.ScreenHelper.DisplayText
 import app.ui.window.StatusBarStyle
 import app.ui.processes.StartupObserver
 import e3.i_2
@@ -101,7 +102,7 @@ fun ApplicationManager(
                         )
                     ).toString()
 
-                    app1.caption = packageManager.getPackageInfo(app.packageName, 0).versionName!!
+                    app1.caption = packageManager.getPackageInfo(app.packageName, 0).versionName ?: ""
 
                     app1.subtitle = app.packageName
 
@@ -196,9 +197,9 @@ fun ApplicationManager(
             DisplayText(
                 text = appListLabel,
                 fontSize = 22.sp,
-                color = q_2.d,
+                color = Color(q_2.d.toULong()),
                 fontWeight = o_2.g,
-                minLines = 1
+                maxLines = 1
             )
             Spacer(Modifier.weight(1.5f, true))
         }

@@ -2,14 +2,13 @@ package app.ui.processes
 
 import ads.AdBanner
 import ads.ScreenHelper.DisplayText
-import ads.adDismissedState
-import ads.currentRoute
-import ads.isInterstitialReady
-import ads.loadMrec
-import ads.maxLabel
-import ads.savePreference
-import ads.setCurrentRoute
-import ads.showInterstitial
+import ads.AppConfig.adDismissedState
+import ads.AppConfig.currentRoute
+import ads.AdManager.isInterstitialReady
+import ads.AdManager.loadMrec
+import ads.AppConfig.maxLabel
+import ads.PreferenceStore.savePreference
+import ads.AdManager.showInterstitial
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.RepeatMode
@@ -47,6 +46,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import app.R
+import app.ui.window.StatusBarStyle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -74,7 +74,7 @@ fun StorageProcess(navController: NavController?, statusBarStyle: StatusBarStyle
         )
     )
     adDismissedState.value = false
-    setCurrentRoute("complete_screen?process=storage_process&step=$step&totalSteps=$totalSteps" )
+    currentRoute = "complete_screen?process=storage_process&step=$step&totalSteps=$totalSteps"
     val statusText = when (step) {
         "1" -> if (progress.value > 0.5f) stringResource(R.string.suggestion_scan_media) else stringResource(R.string.suggestion_scaned_media)
         "2" -> if (progress.value > 0.5f) stringResource(R.string.clear_junk) else stringResource(R.string.clearing_junk)
@@ -141,9 +141,9 @@ fun StorageProcess(navController: NavController?, statusBarStyle: StatusBarStyle
                 modifier = Modifier.padding(vertical = 40.dp),
                 contentAlignment = Alignment.Center
             ) {
-                CircularProgressBar(
+                drawProgressRing(
                     progress = progress.value,
-                    color = Color(0xFF40C4FF),
+                    progressColor = Color(0xFF40C4FF),
                     trackColor = Color(0xFF31343D),
                     strokeWidth = 10.dp
                 )
@@ -152,7 +152,7 @@ fun StorageProcess(navController: NavController?, statusBarStyle: StatusBarStyle
                     fontSize = 28.sp,
                     color = Color.White,
                     fontWeight = FontWeight.Bold,
-                    mAlignment = TextAlign.Center,
+                    textAlign = TextAlign.Center,
                     maxLines = 1
                 )
             }
@@ -162,7 +162,7 @@ fun StorageProcess(navController: NavController?, statusBarStyle: StatusBarStyle
                     modifier = Modifier.padding(bottom = 40.dp),
                     fontSize = 24.sp,
                     color = Color.White,
-                    mAlignment = TextAlign.Center,
+                    textAlign = TextAlign.Center,
                     maxLines = 1
                 )
             }
@@ -179,7 +179,7 @@ fun StorageProcess(navController: NavController?, statusBarStyle: StatusBarStyle
                 text = statusText,
                 fontSize = 24.sp,
                 color = Color.White,
-                mAlignment = TextAlign.Center,
+                textAlign = TextAlign.Center,
                 maxLines = 2
             )
         }
@@ -204,12 +204,7 @@ fun StorageProcess(navController: NavController?, statusBarStyle: StatusBarStyle
                 showInterstitial(context)
             }
        val lifecycleOwner = LocalLifecycleOwner.current
-       adDismissedState.observe(lifecycleOwner, FeatureObserver(
-           lifecycleOwner = lifecycleOwner,
-           context = context,
-           navController = navController
-       )
-       )
+       adDismissedState.observe(lifecycleOwner, FeatureObserver(lifecycleOwner, context, navController, 2))
 
         }
         else {
