@@ -74,7 +74,7 @@ class BackgroundTest {
         val route = opens.getStringExtra("route")
         assertTrue(route, route in listOf("protect_process", "storage_process"))
         // The tap opens the app, whose splash then opens that process
-        val activity = Robolectric.buildActivity(MainActivity::class.java, opens).setup().get()
+        val activity = Ui.launch(opens)
         val label = app.getString(if (route == "protect_process") R.string.scanning_apps else R.string.suggestion_scaned_media)
         Ui.waitForText(activity, label)
     }

@@ -21,7 +21,7 @@ class StartTest {
         val app = ApplicationProvider.getApplicationContext<Context>()
         // 16e6 blocks of 4096 bytes, a quarter of them free: 75% used, 16.4 GB free
         ShadowStatFs.registerStats(app.getExternalFilesDirs(null)[0], 16_000_000, 4_000_000, 4_000_000)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Ui.launch()
         Ui.waitForText(activity, "GB")
         Ui.advanceUntil(3_000) { Ui.texts(activity).contains("75%") }
         val texts = Ui.texts(activity)

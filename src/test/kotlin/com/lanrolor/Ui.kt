@@ -43,14 +43,16 @@ object Ui {
 
     fun texts(activity: Activity): List<String> = all(activity).map { textOf(it) }.filter { it.isNotEmpty() }
 
-    /** Advances the main looper's clock in 100 ms steps (and real time a little) until [cond] holds. */
+    /**
+     * Until [cond] holds or [maxMs] of real time pass: advances the main looper's clock (frames,
+     * animations) in 50 ms steps, while the app's coroutine delays and background work run in real time.
+     */
     fun advanceUntil(maxMs: Long = 30_000, cond: () -> Boolean): Boolean {
-        var t = 0L
-        while (t < maxMs) {
+        val end = System.currentTimeMillis() + maxMs
+        while (System.currentTimeMillis() < end) {
             if (cond()) return true
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(5)
-            t += 100
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
         }
         return cond()
     }
@@ -87,9 +89,17 @@ object Ui {
         ShadowLooper.idleMainLooper()
     }
 
+    /** Starts MainActivity, with frames at a display's 60 Hz that run as the clock is advanced by hand. */
+    fun launch(intent: android.content.Intent? = null): Activity {
+        // Paused: a frame runs only when the test advances the clock, so infinite animations cannot spin
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
     /** MainActivity from the launcher: splash, first scan, tap, first scan process, home tab. */
     fun startToHome(): Activity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = launch()
         val app = activity.applicationContext
         waitForText(activity, app.getString(R.string.device_is_healthy))
         click(activity, app.getString(R.string.device_is_healthy))
