@@ -47,18 +47,29 @@ object Ui {
      * Until [cond] holds or [maxMs] of real time pass: advances the main looper's clock (frames,
      * animations) in 50 ms steps, while the app's coroutine delays and background work run in real time.
      */
+    private var current: Activity? = null
+
+    /** Compose measures and lays out in its draw pass, which Robolectric never runs: do it as a frame would. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun layout() {
+        current?.let { a -> roots(a).forEach { it.measureAndLayoutForTest() } }
+    }
     fun advanceUntil(maxMs: Long = 30_000, cond: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + maxMs
         while (System.currentTimeMillis() < end) {
             if (cond()) return true
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            layout()
             Thread.sleep(10)
         }
         return cond()
     }
 
     fun waitForText(activity: Activity, text: String, maxMs: Long = 30_000) {
-        if (!advanceUntil(maxMs) { texts(activity).any { it.contains(text) } }) fail("\"$text\" not shown: ${texts(activity)}")
+        if (!advanceUntil(maxMs) { texts(activity).any { it.contains(text) } }) {
+            screenshot(activity, "failed.png")
+            fail("\"$text\" not shown: ${texts(activity)}")
+        }
     }
 
     /** Taps the nearest clickable node around the first node whose text contains [text]. */
@@ -68,6 +79,7 @@ object Ui {
         while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
         n?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: fail("\"$text\" is not clickable")
         ShadowLooper.idleMainLooper()
+        layout()
     }
 
     /** Taps the node whose content description is [desc]. */
@@ -94,7 +106,7 @@ object Ui {
         // Paused: a frame runs only when the test advances the clock, so infinite animations cannot spin
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { current = it; layout() }
     }
 
     /** MainActivity from the launcher: splash, first scan, tap, first scan process, home tab. */
