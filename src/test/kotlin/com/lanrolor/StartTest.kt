@@ -23,7 +23,8 @@ class StartTest {
         ShadowStatFs.registerStats(app.getExternalFilesDirs(null)[0], 16_000_000, 4_000_000, 4_000_000)
         val activity = Ui.launch()
         Ui.waitForText(activity, "GB")
-        Ui.advanceUntil(3_000) { Ui.texts(activity).contains("75%") }
+        // until the splash has faded out
+        Ui.advanceUntil(10_000) { Ui.texts(activity).contains("75%") && Ui.texts(activity).none { it.contains("SECURITY") } }
         val texts = Ui.texts(activity)
         println("Shown: $texts")
         Ui.screenshot(activity, "start.png")
