@@ -17,6 +17,7 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextMotion
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.TextLayoutResult
@@ -53,7 +54,10 @@ object ScreenHelper {
             // With no fixed size, start at 100sp and let the loops below rescale it.
             var font = if(!fontSize.isUnspecified) fontSize else 100.sp
 
-            var measure = TextParagraphFactory(style, color, font, fontWeight, fontStyle, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, text, maxLines, this@BoxWithConstraints)()
+            // Measured with smooth glyph advances: hinted text snaps its size to whole pixels, so the
+            // width loop below could jump over its target back and forth without end.
+            val measureStyle = style.copy(textMotion = TextMotion.Animated)
+            var measure = TextParagraphFactory(measureStyle, color, font, fontWeight, fontStyle, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, text, maxLines, this@BoxWithConstraints)()
 
             // Half the padding is both the margin kept off the width and the tolerance that stops
             // the width loop.
@@ -68,7 +72,7 @@ object ScreenHelper {
                 // The font is multiplied by the target width in px over measure.a(); e.g. 300 over
                 // 600 halves it.
                 font = font * (with(density) { max.toPx() } / measure.a())
-                measure = TextParagraphFactory(style, color, font, fontWeight, fontStyle, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, text, maxLines, this@BoxWithConstraints)()
+                measure = TextParagraphFactory(measureStyle, color, font, fontWeight, fontStyle, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, text, maxLines, this@BoxWithConstraints)()
                 flag = with(density) { abs((max - measure.a().toDp()).toPx()).toDp() } > half.dp
             }
 
@@ -78,7 +82,7 @@ object ScreenHelper {
             while(flag2){
                 // Each pass cuts 10%, e.g. 40sp, 36sp, 32.4sp, until the text fits.
                 font = font * 0.9f
-                measure = TextParagraphFactory(style, color, font, fontWeight, fontStyle, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, text, maxLines, this@BoxWithConstraints)()
+                measure = TextParagraphFactory(measureStyle, color, font, fontWeight, fontStyle, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, text, maxLines, this@BoxWithConstraints)()
                 flag2 = measure.l() || c() < with(density) { measure.height.toDp() }
             }
 
