@@ -22,6 +22,7 @@ import com.lanrolor.services.MainService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,6 +40,9 @@ import kotlin.coroutines.EmptyCoroutineContext
 /** Notifications, receivers, the service and the worker, as the system runs them. */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundTest {
+    @After
+    fun close() = Ui.close()
+
     private val app = ApplicationProvider.getApplicationContext<Context>()
     private val notifications get() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
 

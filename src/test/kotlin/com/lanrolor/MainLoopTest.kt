@@ -9,6 +9,7 @@ import app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +20,9 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainLoopTest {
+    @After
+    fun close() = Ui.close()
+
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     @Before
@@ -71,6 +75,7 @@ class MainLoopTest {
         val activity = Ui.startToHome()
         Ui.clickInBand(activity, 0f, 0.15f, 0)
         Ui.waitForText(activity, app.getString(R.string.scan_files))
+        Ui.settle()
         assertTrue(Ui.texts(activity).contains(app.getString(R.string.about_me)))
     }
 }

@@ -12,6 +12,7 @@ import app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,6 +24,9 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MenuToolsTest {
+    @After
+    fun close() = Ui.close()
+
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     @Before
@@ -43,6 +47,8 @@ class MenuToolsTest {
     private fun openMenuTool(label: Int): android.app.Activity {
         val activity = Ui.startToHome()
         Ui.clickInBand(activity, 0f, 0.15f, 0)
+        Ui.waitForText(activity, app.getString(label))
+        Ui.settle()
         Ui.click(activity, app.getString(label))
         return activity
     }

@@ -11,6 +11,7 @@ import app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +22,9 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProtectAntihackTest {
+    @After
+    fun close() = Ui.close()
+
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     @Before

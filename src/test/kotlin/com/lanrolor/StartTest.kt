@@ -4,6 +4,7 @@ import ads.AppConfig
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,6 +16,9 @@ import org.robolectric.shadows.ShadowStatFs
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
+    @After
+    fun close() = Ui.close()
+
     @Test
     fun splashMovesOnToTheFirstScan() {
         AppConfig.startRoute = "l"

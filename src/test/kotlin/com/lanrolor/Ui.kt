@@ -65,6 +65,11 @@ object Ui {
         return cond()
     }
 
+    /** Lets [ms] of animation time pass (a screen change's cross-fade). */
+    fun settle(ms: Long = 1_000) {
+        repeat((ms / 50).toInt()) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); layout() }
+    }
+
     fun waitForText(activity: Activity, text: String, maxMs: Long = 30_000) {
         if (!advanceUntil(maxMs) { texts(activity).any { it.contains(text) } }) {
             screenshot(activity, "failed.png")
@@ -106,7 +111,22 @@ object Ui {
         // Paused: a frame runs only when the test advances the clock, so infinite animations cannot spin
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { current = it; layout() }
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        return controller!!.get().also { current = it; layout() }
+    }
+
+    private var controller: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+
+    /**
+     * Ends the test's activity, so that its screens stop composing and running, then runs what it
+     * left on the main looper: Compose's main dispatcher posts one message at a time and would wait
+     * for ever on one that the next test's fresh looper drops.
+     */
+    fun close() {
+        controller?.let { c -> runCatching { if (!c.get().isFinishing) c.pause().stop(); c.destroy() } }
+        controller = null
+        current = null
+        repeat(5) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
     }
 
     /** MainActivity from the launcher: splash, first scan, tap, first scan process, home tab. */
@@ -116,6 +136,7 @@ object Ui {
         waitForText(activity, app.getString(R.string.device_is_healthy))
         click(activity, app.getString(R.string.device_is_healthy))
         waitForText(activity, app.getString(R.string.home_health_title), 60_000)
+        settle()
         return activity
     }
 
