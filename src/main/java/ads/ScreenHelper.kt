@@ -68,7 +68,10 @@ object ScreenHelper {
             // Rescale until the measured width is within half the padding of the target width
             flag = with(density) { abs((max - measure.a().toDp()).toPx()).toDp() } > half.dp
 
-            while(flag){
+            // An empty text has no width to scale, and a width that jumps past the tolerance would
+            // rescale back and forth without end: the loop stops then.
+            var passes = 0
+            while(flag && measure.a() > 0f && passes++ < 20){
                 // The font is multiplied by the target width in px over measure.a(); e.g. 300 over
                 // 600 halves it.
                 font = font * (with(density) { max.toPx() } / measure.a())

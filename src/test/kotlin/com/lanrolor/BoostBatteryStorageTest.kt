@@ -69,6 +69,7 @@ class BoostBatteryStorageTest {
 
     @Test
     fun batteryModeChangeRunsTheBatteryProcess() {
+        AppConfig.adFrequency = "1"
         val activity = Ui.startToHome()
         tab(activity, 4)
         Ui.waitForText(activity, "80 %")
@@ -80,8 +81,8 @@ class BoostBatteryStorageTest {
     @Test
     fun storageCleanEmptiesTheCaches() {
         val junk = File(app.cacheDir, "junk.tmp").apply { writeText("junk") }
-        PreferenceStore.savePreference(app, "junk_total", "780")
         val activity = Ui.startToHome()
+        PreferenceStore.savePreference(app, "junk_total", "780")
         tab(activity, 2)
         Ui.waitForText(activity, "780 MB")
         Ui.click(activity, app.getString(R.string.clean).uppercase())

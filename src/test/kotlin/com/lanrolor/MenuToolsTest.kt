@@ -59,7 +59,7 @@ class MenuToolsTest {
         Ui.waitForText(activity, "Example One")
         Ui.waitForText(activity, "Example Two")
         Ui.clickRightOf(activity, "Example Two")
-        val prompt = shadowOf(app).nextStartedActivity
+        val prompt = Ui.started(Intent.ACTION_DELETE)
         assertEquals(Intent.ACTION_DELETE, prompt.action)
         assertEquals("package:com.example.two", prompt.dataString)
         Ui.advanceUntil(1_000) { false }

@@ -96,11 +96,12 @@ object Ui {
         ShadowLooper.idleMainLooper()
     }
 
-    /** Taps the [index]th clickable node (left to right) whose top lies in the band [from]..[to] of the screen height. */
+    /** Taps the [index]th button (left to right) whose top lies in the band [from]..[to] of the screen height. */
     fun clickInBand(activity: Activity, from: Float, to: Float, index: Int) {
         val height = activity.window.decorView.height
         val nodes = nodes(root(activity)!!.semanticsOwner.unmergedRootSemanticsNode).filter {
-            it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.top >= from * height && it.boundsInRoot.top <= to * height
+            it.config.getOrNull(SemanticsProperties.Role) == androidx.compose.ui.semantics.Role.Button &&
+                it.boundsInRoot.top >= from * height && it.boundsInRoot.top <= to * height
         }.sortedBy { it.boundsInRoot.left }
         nodes[index].config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper()
@@ -147,6 +148,7 @@ object Ui {
 
     /** Types [text] into the first editable field, as the keyboard would. */
     fun type(activity: Activity, text: String) {
+        advanceUntil(10_000) { all(activity).any { it.config.getOrNull(SemanticsActions.SetText) != null } }
         val field = all(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
         field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
         ShadowLooper.idleMainLooper()
@@ -168,6 +170,12 @@ object Ui {
         }
         button.config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper()
+    }
+
+    /** The next activity the app started with [action] (the start also asks for permissions). */
+    fun started(action: String): android.content.Intent {
+        val app = org.robolectric.Shadows.shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>())
+        return generateSequence { app.nextStartedActivity }.first { it.action == action }
     }
 
     fun screenshot(activity: Activity, name: String): Bitmap {
