@@ -57,6 +57,7 @@ class BoostBatteryStorageTest {
         PreferenceStore.savePreference(app, "boost_tutorial_shown", "1")
         val activity = Ui.startToHome()
         tab(activity, 1)
+        Ui.waitForText(activity, app.getString(R.string.boost_button_label).uppercase())
         Ui.click(activity, app.getString(R.string.boost_button_label).uppercase())
         val stepOf = { n: Int -> "${app.getString(R.string.complete_step_label)}: $n ${app.getString(R.string.complete_step_of)} 2" }
         Ui.waitForText(activity, stepOf(1), 30_000)

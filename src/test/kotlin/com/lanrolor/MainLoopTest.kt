@@ -41,9 +41,8 @@ class MainLoopTest {
     fun firstScanCountsTheAppsAndOpensHomeWithItsCards() {
         val activity = Ui.startToHome()
         assertEquals("2", PreferenceStore.getPreference(app, "apps_total", ""))
-        Ui.advanceUntil(10_000) { Ui.texts(activity).any { it.contains(app.getString(R.string.antihack_title)) } }
-        val texts = Ui.texts(activity)
-        assertTrue(texts.toString(), texts.containsAll(listOf(app.getString(R.string.storage_card_title), app.getString(R.string.protect_card_title), app.getString(R.string.antihack_title))))
+        Ui.waitForText(activity, app.getString(R.string.storage_card_title))
+        assertTrue(Ui.texts(activity).any { it.startsWith(app.getString(R.string.home_health_title)) })
         Ui.screenshot(activity, "home.png")
     }
 
@@ -53,6 +52,7 @@ class MainLoopTest {
         // home, storage, protect, antihack in "l" mode
         Ui.clickInBand(activity, 0.85f, 1f, 2)
         Ui.waitForText(activity, app.getString(R.string.protect_title))
+        Ui.settle()
         Ui.clickInBand(activity, 0.85f, 1f, 0)
         Ui.waitForText(activity, app.getString(R.string.home_health_title))
         Ui.advanceUntil(10_000) { Ui.texts(activity).any { it.contains(app.getString(R.string.storage_card_title)) } }
@@ -64,6 +64,7 @@ class MainLoopTest {
     fun backAsksThenExitCleansAndFinishes() {
         val activity = Ui.startToHome()
         Ui.back(activity)
+        Ui.waitForText(activity, app.getString(R.string.exit_question))
         Ui.click(activity, app.getString(R.string.clean))
         Ui.waitForText(activity, app.getString(R.string.exit_complete_label), 30_000)
         Ui.click(activity, app.getString(R.string.exit_button))

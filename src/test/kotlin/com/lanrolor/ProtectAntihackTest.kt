@@ -47,6 +47,7 @@ class ProtectAntihackTest {
         Settings.Global.putInt(app.contentResolver, Settings.Global.ADB_ENABLED, 1)
         val activity = Ui.startToHome()
         tab(activity, 2)
+        Ui.waitForText(activity, app.getString(R.string.protect_scan_button))
         Ui.click(activity, app.getString(R.string.protect_scan_button))
         Ui.waitForText(activity, app.getString(R.string.title_apps), 30_000)
         Ui.waitForText(activity, "com.example.cleaner")
@@ -79,6 +80,7 @@ class ProtectAntihackTest {
     fun antihackRejectsABadAddressAndChecksAGoodOne() {
         val activity = Ui.startToHome()
         tab(activity, 3)
+        Ui.waitForText(activity, app.getString(R.string.antihack_ok_button))
         Ui.type(activity, "abc")
         Ui.click(activity, app.getString(R.string.antihack_ok_button))
         Ui.waitForText(activity, app.getString(R.string.antihack_invalid_email))

@@ -175,7 +175,8 @@ object Ui {
     /** The next activity the app started with [action] (the start also asks for permissions). */
     fun started(action: String): android.content.Intent {
         val app = org.robolectric.Shadows.shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>())
-        return generateSequence { app.nextStartedActivity }.first { it.action == action }
+        val activity = current?.let { org.robolectric.Shadows.shadowOf(it) }
+        return generateSequence { activity?.nextStartedActivity ?: app.nextStartedActivity }.first { it.action == action }
     }
 
     fun screenshot(activity: Activity, name: String): Bitmap {
