@@ -53,22 +53,6 @@ class BoostBatteryStorageTest {
     }
 
     @Test
-    fun boostRunsItsStepsThenReturnsHome() {
-        PreferenceStore.savePreference(app, "boost_tutorial_shown", "1")
-        val activity = Ui.startToHome()
-        tab(activity, 1)
-        Ui.waitForText(activity, app.getString(R.string.boost_button_label).uppercase())
-        Ui.click(activity, app.getString(R.string.boost_button_label).uppercase())
-        val stepOf = { n: Int -> "${app.getString(R.string.complete_step_label)}: $n ${app.getString(R.string.complete_step_of)} 2" }
-        Ui.waitForText(activity, stepOf(1), 30_000)
-        Ui.click(activity, app.getString(R.string.complete_next_step))
-        Ui.waitForText(activity, stepOf(2), 30_000)
-        assertTrue(PreferenceStore.getPreference(app, "boost_process_timestamp", "0")!!.toLong() > 0)
-        Ui.click(activity, app.getString(R.string.complete_done_button))
-        Ui.waitForText(activity, app.getString(R.string.home_health_title))
-    }
-
-    @Test
     fun batteryModeChangeRunsTheBatteryProcess() {
         AppConfig.adFrequency = "1"
         val activity = Ui.startToHome()

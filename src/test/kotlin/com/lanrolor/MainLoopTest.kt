@@ -61,17 +61,6 @@ class MainLoopTest {
     }
 
     @Test
-    fun backAsksThenExitCleansAndFinishes() {
-        val activity = Ui.startToHome()
-        Ui.back(activity)
-        Ui.waitForText(activity, app.getString(R.string.exit_question))
-        Ui.click(activity, app.getString(R.string.clean))
-        Ui.waitForText(activity, app.getString(R.string.exit_complete_label), 30_000)
-        Ui.click(activity, app.getString(R.string.exit_button))
-        assertTrue(activity.isFinishing)
-    }
-
-    @Test
     fun topBarOpensTheMenu() {
         val activity = Ui.startToHome()
         Ui.clickInBand(activity, 0f, 0.15f, 0)

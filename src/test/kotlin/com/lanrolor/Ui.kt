@@ -79,7 +79,7 @@ object Ui {
 
     /** Taps the nearest clickable node around the first node whose text contains [text]. */
     fun click(activity: Activity, text: String) {
-        var n: SemanticsNode? = all(activity).firstOrNull { textOf(it).contains(text) }
+        var n: SemanticsNode? = all(activity).let { all -> all.firstOrNull { textOf(it) == text } ?: all.firstOrNull { textOf(it).contains(text) } }
             ?: return fail("no \"$text\" to tap: ${texts(activity)}")
         while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
         n?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: fail("\"$text\" is not clickable")
