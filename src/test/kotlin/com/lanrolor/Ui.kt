@@ -111,6 +111,7 @@ object Ui {
     fun launch(intent: android.content.Intent? = null): Activity {
         // Paused: a frame runs only when the test advances the clock, so infinite animations cannot spin
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        ads.AppConfig.maxLabel = "max"
         org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         return controller!!.get().also { current = it; layout() }
