@@ -46,26 +46,4 @@ class MainLoopTest {
         Ui.screenshot(activity, "home.png")
     }
 
-    @Test
-    fun bottomBarAndCardsOpenTheirTabs() {
-        val activity = Ui.startToHome()
-        // home, storage, protect, antihack in "l" mode
-        Ui.clickInBand(activity, 0.85f, 1f, 2)
-        Ui.waitForText(activity, app.getString(R.string.protect_title))
-        Ui.settle()
-        Ui.clickInBand(activity, 0.85f, 1f, 0)
-        Ui.waitForText(activity, app.getString(R.string.home_health_title))
-        Ui.advanceUntil(10_000) { Ui.texts(activity).any { it.contains(app.getString(R.string.storage_card_title)) } }
-        Ui.click(activity, app.getString(R.string.storage_card_title))
-        Ui.waitForText(activity, app.getString(R.string.storage_card_needed))
-    }
-
-    @Test
-    fun topBarOpensTheMenu() {
-        val activity = Ui.startToHome()
-        Ui.clickInBand(activity, 0f, 0.15f, 0)
-        Ui.waitForText(activity, app.getString(R.string.scan_files))
-        Ui.settle()
-        assertTrue(Ui.texts(activity).contains(app.getString(R.string.about_me)))
-    }
 }

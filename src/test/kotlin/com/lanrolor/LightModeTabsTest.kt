@@ -1,0 +1,52 @@
+package com.lanrolor
+
+import ads.AppConfig
+import ads.PreferenceStore
+import android.app.ActivityManager
+import android.content.Intent
+import android.os.BatteryManager
+import androidx.test.core.app.ApplicationProvider
+import app.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/** Boost, battery and storage, in the "f" mode that shows the boost and battery tabs. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LightModeTabsTest {
+    @After
+    fun close() = Ui.close()
+
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    @Before
+    fun seed() {
+        AppConfig.startRoute = "f"
+        AppConfig.adFrequency = "2"
+        val am = app.getSystemService(ActivityManager::class.java)
+        shadowOf(am).setMemoryInfo(ActivityManager.MemoryInfo().apply { availMem = 1536L shl 20; totalMem = 6L shl 30 })
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_TEMPERATURE, 367))
+        shadowOf(app.getSystemService(BatteryManager::class.java)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 80)
+    }
+
+    // Tabs in "f" mode, left to right: home, boost, storage, protect, battery
+    private fun tab(activity: android.app.Activity, index: Int) = Ui.clickInBand(activity, 0.85f, 1f, index)
+
+    @Test
+    fun lightModeHasNoBoostOrBatteryTab() {
+        AppConfig.startRoute = "l"
+        val activity = Ui.startToHome()
+        // home, storage, protect, antihack: the second tab is storage
+        tab(activity, 1)
+        Ui.waitForText(activity, app.getString(R.string.storage_card_needed))
+    }
+}

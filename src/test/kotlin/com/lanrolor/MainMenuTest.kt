@@ -1,0 +1,48 @@
+package com.lanrolor
+
+import ads.AppConfig
+import ads.PreferenceStore
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import androidx.test.core.app.ApplicationProvider
+import app.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** The main loop: first scan process, main screen and its tabs, home cards, exit. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MainMenuTest {
+    @After
+    fun close() = Ui.close()
+
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    @Before
+    fun reset() {
+        AppConfig.startRoute = "l"
+        AppConfig.maxLabel = "max"
+        for (name in listOf("com.example.one", "com.example.two")) {
+            shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+                packageName = name
+                applicationInfo = ApplicationInfo().apply { packageName = name; dataDir = app.filesDir.path }
+            })
+        }
+    }
+
+    @Test
+    fun topBarOpensTheMenu() {
+        val activity = Ui.startToHome()
+        Ui.clickInBand(activity, 0f, 0.15f, 0)
+        Ui.waitForText(activity, app.getString(R.string.scan_files))
+        Ui.settle()
+        assertTrue(Ui.texts(activity).contains(app.getString(R.string.about_me)))
+    }
+}
