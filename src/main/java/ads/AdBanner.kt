@@ -26,7 +26,7 @@ fun AdBanner(placement: String) {
     val mrecLoaded = observed(AppConfig.adReadyState) == true
     val bannerLoaded = observed(AppConfig.adFailedState) == true
     if (mrecLoaded) {
-        AndroidView(factory = { detached(AdViewFactory(it)) }, modifier = Modifier.size(300.dp, 250.dp))
+        AndroidView(factory = { AdViewFactory(it) }, modifier = Modifier.size(300.dp, 250.dp))
     } else if (bannerLoaded) {
         AndroidView(factory = { detached(AdViewProvider.instance(it)) }, modifier = Modifier.fillMaxWidth().height(50.dp))
     }

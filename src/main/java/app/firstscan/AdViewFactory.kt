@@ -10,6 +10,7 @@ fun AdViewFactory(context: Context): View {
 
     // Picks the medium-rectangle view for the configured ad label, and "admob_multi" reuses the
     // admob view. A null view or unknown label gives an empty Space, so the slot still renders.
+    // The view is taken from the screen that showed it last.
     val adView2: View = when (AppConfig.maxLabel) {
         "max" -> {
             try { AdManager.maxMrec!! } catch (ne2: NullPointerException) {
@@ -35,5 +36,5 @@ fun AdViewFactory(context: Context): View {
             Space(context)
         }
     }
-    return adView2
+    return ads.detached(adView2)
 }

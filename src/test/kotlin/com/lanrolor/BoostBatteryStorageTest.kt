@@ -42,6 +42,22 @@ class BoostBatteryStorageTest {
     private fun tab(activity: android.app.Activity, index: Int) = Ui.clickInBand(activity, 0.85f, 1f, index)
 
     @Test
+    fun boostRunsItsStepsThenReturnsHome() {
+        PreferenceStore.savePreference(app, "boost_tutorial_shown", "1")
+        val activity = Ui.startToHome()
+        tab(activity, 1)
+        Ui.waitForText(activity, app.getString(R.string.boost_button_label).uppercase())
+        Ui.click(activity, app.getString(R.string.boost_button_label).uppercase())
+        val stepOf = { n: Int -> "${app.getString(R.string.complete_step_label)}: $n ${app.getString(R.string.complete_step_of)} 2" }
+        Ui.waitForText(activity, stepOf(1), 30_000)
+        Ui.click(activity, app.getString(R.string.complete_next_step))
+        Ui.waitForText(activity, stepOf(2), 30_000)
+        assertTrue(PreferenceStore.getPreference(app, "boost_process_timestamp", "0")!!.toLong() > 0)
+        Ui.click(activity, app.getString(R.string.ok))
+        Ui.waitForText(activity, app.getString(R.string.home_health_title))
+    }
+
+    @Test
     fun boostTabShowsMemoryAppsTemperatureAndItsTutorialOnce() {
         val activity = Ui.startToHome()
         tab(activity, 1)

@@ -46,4 +46,14 @@ class MainLoopTest {
         Ui.screenshot(activity, "home.png")
     }
 
+    @Test
+    fun backAsksThenExitCleansAndFinishes() {
+        val activity = Ui.startToHome()
+        Ui.back(activity)
+        Ui.waitForText(activity, app.getString(R.string.exit_question))
+        Ui.click(activity, app.getString(R.string.clean))
+        Ui.waitForText(activity, app.getString(R.string.exit_complete_label), 30_000)
+        Ui.click(activity, app.getString(R.string.exit_button))
+        assertTrue(activity.isFinishing)
+    }
 }

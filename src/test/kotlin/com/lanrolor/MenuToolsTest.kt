@@ -54,8 +54,39 @@ class MenuToolsTest {
     }
 
     @Test
+    fun applicationManagerListsTheAppsAndUninstallsOne() {
+        val activity = openMenuTool(R.string.scan_files)
+        Ui.waitForText(activity, "Example One")
+        Ui.waitForText(activity, "Example Two")
+        Ui.clickRightOf(activity, "Example Two")
+        val prompt = Ui.started(Intent.ACTION_DELETE)
+        assertEquals(Intent.ACTION_DELETE, prompt.action)
+        assertEquals("package:com.example.two", prompt.dataString)
+        Ui.advanceUntil(1_000) { false }
+        assertFalse(Ui.texts(activity).contains("Example Two"))
+    }
+
+    @Test
+    fun browserLoadsWhatIsTypedAndBackRunsItsProcess() {
+        val page = File(app.filesDir, "page.html").apply { writeText("<html><body>local</body></html>") }
+        val activity = openMenuTool(R.string.scan_apps)
+        Ui.type(activity, "file://${page.path}")
+        Ui.imeAction(activity)
+        Ui.advanceUntil(2_000) { shadowOf(webView(activity.window.decorView)).lastLoadedUrl == "file://${page.path}" }
+        assertEquals("file://${page.path}", shadowOf(webView(activity.window.decorView)).lastLoadedUrl)
+        Ui.back(activity)
+        Ui.waitForText(activity, app.getString(R.string.complete_successfully_cleaned), 30_000)
+    }
+
+    @Test
     fun aboutDeviceShowsTheAndroidVersion() {
         val activity = openMenuTool(R.string.about_me)
         Ui.waitForText(activity, "Android ${android.os.Build.VERSION.RELEASE}")
+    }
+
+    private fun webView(v: View): WebView? = when (v) {
+        is WebView -> v
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { webView(v.getChildAt(it)) }
+        else -> null
     }
 }
