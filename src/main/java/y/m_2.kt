@@ -31,7 +31,7 @@ object m_2 {
                 { onClick() }, modifier ?: Modifier, !given(2) || enabled, interactionSource,
                 if (given(4)) elevation else ButtonDefaults.elevation(), shape ?: MaterialTheme.shapes.small, border,
                 colors ?: ButtonDefaults.buttonColors(), contentPadding ?: ButtonDefaults.ContentPadding,
-                @Suppress("UNCHECKED_CAST") (content as @Composable RowScope.() -> Unit)
+                app.util2.ComposeUtils.composable<@Composable RowScope.() -> Unit>(content)
             )
         }
         @Suppress("UNCHECKED_CAST")

@@ -344,7 +344,7 @@ object StorageScreen {
                     null,
                     okButtonColors,
                     null,
-                    PreviewComposables.buttonPreviewLambda as (r.s0_2, d0.h_2, Int) -> Any?,
+                    PreviewComposables.buttonPreviewLambda as k0.a_2,
                     composer2,
                     805306416,
                     348

@@ -131,7 +131,7 @@ fun AnimatedVisibilityScope.TutorialPanelContent(
                             backgroundColor = Color(0xFFE6634E),
                             contentColor = textColor
                         ),
-                        content = ComposableSingletons.buttonLabelTwo as @Composable RowScope.() -> Unit
+                        content = app.util2.ComposeUtils.composable(ComposableSingletons.buttonLabelTwo)
                     )
                 } else {
                     // The background already takes the rounded shape itself. clip only keeps the
