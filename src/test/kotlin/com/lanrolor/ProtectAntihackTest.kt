@@ -54,7 +54,7 @@ class ProtectAntihackTest {
         assertTrue(Ui.texts(activity).none { it.contains("com.example.notes") })
 
         Ui.click(activity, app.getString(R.string.scanned_now))
-        Ui.waitForText(activity, "Continue", 10_000)
+        Ui.waitForText(activity, app.getString(R.string.cleaning_finished), 10_000)
         val prompt = Ui.started(Intent.ACTION_DELETE)
         assertEquals(Intent.ACTION_DELETE, prompt.action)
         assertEquals("package:com.example.cleaner", prompt.dataString)

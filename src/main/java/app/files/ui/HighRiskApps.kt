@@ -95,7 +95,8 @@ fun HighRiskApps(
                 item.subtitle = packageName
                 item.summary = app.sourceDir
                 item.icon = app.loadIcon(pManager).toBitmap().asImageBitmap()
-                filesList.value.add(item)
+                // A new list, so that the screen sees the change and leaves its spinner.
+                filesList.value = ArrayList(filesList.value + item)
                 // Every loaded app starts selected, keyed by its package name.
                 selectedObject.add(item.subtitle)
             }
