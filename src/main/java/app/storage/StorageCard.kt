@@ -54,7 +54,7 @@ fun StorageCard(navController: NavHostController, isDue: Boolean, junkTotal: Int
                 )
             }
             if (isDue) {
-                Icon(Icons.Filled.ArrowForward, null, Modifier.size(30.dp).padding(end = 5.dp).offset(x = progress.value.dp), tint = Color.Gray)
+                Icon(Icons.Filled.ArrowForward, null, Modifier.size(30.dp).padding(end = 5.dp).offset(x = progress.value.dp), tint = Color.White)
                 Button(
                     onClick = OpenStorageTabAlt(navController),
                     modifier = Modifier.size(width = 79.dp, height = 38.dp),

@@ -42,6 +42,17 @@ class BoostBatteryStorageTest {
     private fun tab(activity: android.app.Activity, index: Int) = Ui.clickInBand(activity, 0.85f, 1f, index)
 
     @Test
+    fun boostTabShowsMemoryAppsTemperatureAndItsTutorialOnce() {
+        val activity = Ui.startToHome()
+        tab(activity, 1)
+        Ui.waitForText(activity, "1536 MB / 6.0 GB")
+        Ui.waitForText(activity, "39°C")
+        Ui.waitForText(activity, app.getString(R.string.boost_tutorial))
+        Ui.click(activity, app.getString(R.string.boost_tutorial))
+        assertEquals("1", PreferenceStore.getPreference(app, "boost_tutorial_shown", "0"))
+    }
+
+    @Test
     fun boostRunsItsStepsThenReturnsHome() {
         PreferenceStore.savePreference(app, "boost_tutorial_shown", "1")
         val activity = Ui.startToHome()
@@ -58,14 +69,34 @@ class BoostBatteryStorageTest {
     }
 
     @Test
-    fun boostTabShowsMemoryAppsTemperatureAndItsTutorialOnce() {
+    fun batteryModeChangeRunsTheBatteryProcess() {
+        AppConfig.adFrequency = "1"
         val activity = Ui.startToHome()
-        tab(activity, 1)
-        Ui.waitForText(activity, "1536 MB / 6.0 GB")
-        Ui.waitForText(activity, "39°C")
-        Ui.waitForText(activity, app.getString(R.string.boost_tutorial))
-        Ui.click(activity, app.getString(R.string.boost_tutorial))
-        assertEquals("1", PreferenceStore.getPreference(app, "boost_tutorial_shown", "0"))
+        tab(activity, 4)
+        Ui.waitForText(activity, "80 %")
+        Ui.click(activity, app.getString(R.string.optimal_mode))
+        Ui.waitForText(activity, app.getString(R.string.battery_complete_optimized), 30_000)
+        assertEquals("1", PreferenceStore.getPreference(app, "battery_mode", "0"))
     }
 
+    @Test
+    fun storageCleanEmptiesTheCaches() {
+        val junk = File(app.cacheDir, "junk.tmp").apply { writeText("junk") }
+        val activity = Ui.startToHome()
+        PreferenceStore.savePreference(app, "junk_total", "780")
+        tab(activity, 2)
+        Ui.waitForText(activity, "780 MB")
+        Ui.click(activity, app.getString(R.string.clean).uppercase())
+        Ui.waitForText(activity, app.getString(R.string.complete_step_label), 30_000)
+        assertFalse(junk.exists())
+    }
+
+    @Test
+    fun lightModeHasNoBoostOrBatteryTab() {
+        AppConfig.startRoute = "l"
+        val activity = Ui.startToHome()
+        // home, storage, protect, antihack: the second tab is storage
+        tab(activity, 1)
+        Ui.waitForText(activity, app.getString(R.string.storage_card_needed))
+    }
 }

@@ -56,4 +56,30 @@ class MainLoopTest {
         Ui.click(activity, app.getString(R.string.exit_button))
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun bottomBarAndCardsOpenTheirTabs() {
+        val activity = Ui.startToHome()
+        // home, storage, protect, antihack in "l" mode
+        Ui.clickInBand(activity, 0.85f, 1f, 2)
+        Ui.waitForText(activity, app.getString(R.string.protect_title))
+        val cards = listOf(R.string.storage_card_title to app.getString(R.string.clean).uppercase(),
+            R.string.protect_card_title to app.getString(R.string.protect_title), R.string.antihack_title to app.getString(R.string.antihack_ok_button))
+        for ((card, tab) in cards) {
+            Ui.settle()
+            Ui.clickInBand(activity, 0.85f, 1f, 0)
+            Ui.waitForText(activity, app.getString(card))
+            Ui.click(activity, app.getString(card))
+            Ui.waitForText(activity, tab)
+        }
+    }
+
+    @Test
+    fun topBarOpensTheMenu() {
+        val activity = Ui.startToHome()
+        Ui.clickInBand(activity, 0f, 0.15f, 0)
+        Ui.waitForText(activity, app.getString(R.string.scan_files))
+        Ui.settle()
+        assertTrue(Ui.texts(activity).contains(app.getString(R.string.about_me)))
+    }
 }

@@ -58,6 +58,7 @@ class MenuToolsTest {
         val activity = openMenuTool(R.string.scan_files)
         Ui.waitForText(activity, "Example One")
         Ui.waitForText(activity, "Example Two")
+        Ui.settle()
         Ui.clickRightOf(activity, "Example Two")
         val prompt = Ui.started(Intent.ACTION_DELETE)
         assertEquals(Intent.ACTION_DELETE, prompt.action)

@@ -113,8 +113,19 @@ object Ui {
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         ads.AppConfig.maxLabel = "max"
         org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
+        unstick()
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         return controller!!.get().also { current = it; layout() }
+    }
+
+    /**
+     * Compose's main dispatcher outlives a test: a dispatch that it scheduled on the looper that
+     * the last test dropped would keep it waiting for ever. Its queued tasks run on the next post.
+     */
+    private fun unstick() {
+        val dispatcher = androidx.compose.ui.platform.AndroidUiDispatcher.CurrentThread[kotlin.coroutines.ContinuationInterceptor]!!
+        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch"))
+            dispatcher.javaClass.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
     }
 
     private var controller: org.robolectric.android.controller.ActivityController<MainActivity>? = null
