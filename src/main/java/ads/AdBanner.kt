@@ -28,8 +28,14 @@ fun AdBanner(placement: String) {
     if (mrecLoaded) {
         AndroidView(factory = { AdViewFactory(it) }, modifier = Modifier.size(300.dp, 250.dp))
     } else if (bannerLoaded) {
-        AndroidView(factory = { detached(AdViewProvider.instance(it)) }, modifier = Modifier.fillMaxWidth().height(50.dp))
+        BannerView()
     }
+}
+
+/** The loaded banner across the screen; the tabs' scaffold shows it too. */
+@Composable
+fun BannerView() {
+    AndroidView(factory = { detached(AdViewProvider.instance(it)) }, modifier = Modifier.fillMaxWidth().height(50.dp))
 }
 
 /** An ad view is kept by AdManager across screens: take it from the screen that showed it last. */

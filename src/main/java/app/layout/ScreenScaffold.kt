@@ -4,23 +4,17 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.viewinterop.AndroidView
 import ads.AppConfig
-import ads.detached
+import ads.BannerView
 import ads.observed
-import app.firstscan.AdViewProvider
 
 /** A tab's frame: its content above the banner slot, which shows once a banner has loaded. */
 @Composable
 fun ScreenScaffold(placement: String, content: @Composable () -> Unit) {
     Column(Modifier.fillMaxSize()) {
         Box(Modifier.weight(1f).fillMaxWidth()) { content() }
-        if (observed(AppConfig.adFailedState) == true) {
-            AndroidView(factory = { detached(AdViewProvider.instance(it)) }, modifier = Modifier.fillMaxWidth().height(50.dp))
-        }
+        if (observed(AppConfig.adFailedState) == true) BannerView()
     }
 }

@@ -2,8 +2,6 @@ package com.lanrolor
 
 import ads.AppConfig
 import ads.PreferenceStore
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import androidx.test.core.app.ApplicationProvider
 import app.R
 import org.junit.Assert.assertEquals
@@ -13,7 +11,6 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /** The main loop: first scan process, main screen and its tabs, home cards, exit. */
@@ -29,12 +26,8 @@ class MainLoopTest {
     fun reset() {
         AppConfig.startRoute = "l"
         AppConfig.maxLabel = "max"
-        for (name in listOf("com.example.one", "com.example.two")) {
-            shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-                packageName = name
-                applicationInfo = ApplicationInfo().apply { packageName = name; dataDir = app.filesDir.path }
-            })
-        }
+        Ui.install("com.example.one")
+        Ui.install("com.example.two")
     }
 
     @Test

@@ -2,8 +2,6 @@ package com.lanrolor
 
 import ads.AppConfig
 import android.content.Intent
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -32,16 +30,8 @@ class MenuToolsTest {
     @Before
     fun seed() {
         AppConfig.startRoute = "l"
-        for ((name, label) in listOf("com.example.one" to "Example One", "com.example.two" to "Example Two")) {
-            val apk = File(app.filesDir, "$name.apk").apply { writeBytes(ByteArray(2 shl 20)) }
-            shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-                packageName = name
-                versionName = "1.0"
-                applicationInfo = ApplicationInfo().apply {
-                    packageName = name; nonLocalizedLabel = label; sourceDir = apk.path; publicSourceDir = apk.path; dataDir = app.filesDir.path
-                }
-            })
-        }
+        Ui.install("com.example.one", "Example One")
+        Ui.install("com.example.two", "Example Two")
     }
 
     private fun openMenuTool(label: Int): android.app.Activity {
@@ -83,6 +73,8 @@ class MenuToolsTest {
     fun aboutDeviceShowsTheAndroidVersion() {
         val activity = openMenuTool(R.string.about_me)
         Ui.waitForText(activity, "Android ${android.os.Build.VERSION.RELEASE}")
+        Ui.back(activity)
+        Ui.waitForText(activity, app.getString(R.string.home_health_title))
     }
 
     private fun webView(v: View): WebView? = when (v) {

@@ -3,8 +3,6 @@ package com.lanrolor
 import ads.AppConfig
 import ads.PreferenceStore
 import android.content.Intent
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import app.R
@@ -15,7 +13,6 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /** The protect tab's scan and its high-risk screens; the antihack check. */
@@ -31,12 +28,8 @@ class ProtectAntihackTest {
     fun seed() {
         AppConfig.startRoute = "l"
         PreferenceStore.savePreference(app, "protect_tutorial_shown", "1")
-        for (name in listOf("com.example.cleaner", "com.example.notes")) {
-            shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-                packageName = name
-                applicationInfo = ApplicationInfo().apply { packageName = name; dataDir = app.filesDir.path; sourceDir = app.packageCodePath }
-            })
-        }
+        Ui.install("com.example.cleaner")
+        Ui.install("com.example.notes")
     }
 
     // Tabs in "l" mode: home, storage, protect, antihack

@@ -153,6 +153,19 @@ object Ui {
         return activity
     }
 
+    /** Installs [name] as a user app with a 2 MB APK in the app's files. */
+    fun install(name: String, label: String? = null) {
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        val apk = File(app.filesDir, "$name.apk").apply { writeBytes(ByteArray(2 shl 20)) }
+        org.robolectric.Shadows.shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
+            packageName = name
+            versionName = "1.0"
+            applicationInfo = android.content.pm.ApplicationInfo().apply {
+                packageName = name; nonLocalizedLabel = label; sourceDir = apk.path; publicSourceDir = apk.path; dataDir = app.filesDir.path
+            }
+        })
+    }
+
     fun back(activity: Activity) {
         (activity as MainActivity).onBackPressedDispatcher.onBackPressed()
         ShadowLooper.idleMainLooper()
