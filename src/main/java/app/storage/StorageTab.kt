@@ -64,7 +64,6 @@ fun StorageTab(navController: NavController?) {
                 Box(Modifier.size(155.dp).clip(CircleShape).background(if (needsClean) Color(0xFFFF4747) else Color.Green))
                 DisplayText(
                     text = if (needsClean) stringResource(R.string.clean).uppercase(Locale.ROOT) else stringResource(R.string.storage_card_done),
-                    modifier = Modifier.size(140.dp, 40.dp),
                     fontSize = 24.sp,
                     color = Color.White,
                     fontWeight = FontWeight.Bold,
