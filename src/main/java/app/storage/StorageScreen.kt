@@ -344,7 +344,7 @@ object StorageScreen {
                     null,
                     okButtonColors,
                     null,
-                    PreviewComposables.buttonPreviewLambda as k0.a_2,
+                    app.util2.ComposeUtils.composable(PreviewComposables.buttonPreviewLambda),
                     composer2,
                     805306416,
                     348
