@@ -9,9 +9,12 @@ import java.util.Currency
 
 /** Reports a paid AdMob impression to AppMetrica: 0 the interstitial, 1 the banner, 2 the MREC. */
 class InterstitialPaidListener(val kind: Int) : OnPaidEventListener {
+    // The interstitial is set before its listener is made, and cleared once shown, before it pays.
+    private val interstitialUnitId = AdManager.admobInterstitial?.getAdUnitId()
+
     override fun onPaidEvent(adValue: AdValue) {
         val adUnitId = when (kind) {
-            0 -> AdManager.admobInterstitial?.getAdUnitId()
+            0 -> interstitialUnitId
             1 -> AdManager.admobBanner?.getAdUnitId()
             else -> AdManager.admobMrec?.getAdUnitId()
         }

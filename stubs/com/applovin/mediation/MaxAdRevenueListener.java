@@ -1,5 +1,5 @@
-// Stand-in for the AppLovin MAX SDK's MaxAdRevenueListener, not the SDK. The stand-in ads never
-// call it: there are no real impressions here.
+// Stand-in for the AppLovin MAX SDK's MaxAdRevenueListener, not the SDK. The stand-in ads call it
+// once an impression, with an ad that earned nothing.
 package com.applovin.mediation;
 
 public interface MaxAdRevenueListener {

@@ -4,6 +4,8 @@ import ads.AppConfig
 import ads.PreferenceStore
 import androidx.test.core.app.ApplicationProvider
 import app.R
+import com.yandex.metrica.AdType
+import com.yandex.metrica.YandexMetrica
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -28,6 +30,7 @@ class MainLoopTest {
         AppConfig.maxLabel = "max"
         Ui.install("com.example.one")
         Ui.install("com.example.two")
+        YandexMetrica.clearReportedAdRevenues()
     }
 
     @Test
@@ -37,6 +40,12 @@ class MainLoopTest {
         Ui.waitForText(activity, app.getString(R.string.storage_card_title))
         assertTrue(Ui.texts(activity).any { it.startsWith(app.getString(R.string.home_health_title)) })
         Ui.screenshot(activity, "home.png")
+        // the start's interstitial and the home banner report their impressions to AppMetrica
+        val reports = YandexMetrica.getReportedAdRevenues()
+        println("Reports: $reports")
+        assertTrue(reports.first { it.adType == AdType.INTERSTITIAL }.adUnitId in setOf(AppConfig.apiKeyOne, AppConfig.apiKeyFour))
+        assertEquals(AppConfig.apiKeyTwo, reports.first { it.adType == AdType.BANNER }.adUnitId)
+        assertTrue(reports.all { it.adNetwork == "stand-in" })
     }
 
     @Test

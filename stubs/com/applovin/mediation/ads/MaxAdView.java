@@ -1,7 +1,8 @@
 // Stand-in for the AppLovin MAX SDK's MaxAdView, not the SDK: does only what the app calls, with
 // no network. It is a plain placeholder view showing the word "Ad"; loadAd() reports onAdLoaded on
-// the main looper; destroy() drops the listeners and the placeholder. Auto-refresh and extra
-// parameters are only recorded, and the revenue listener is never called.
+// the main looper, then hands the revenue listener that impression (the stand-in ad, revenue 0);
+// destroy() drops the listeners and the placeholder. Auto-refresh and extra parameters are only
+// recorded.
 package com.applovin.mediation.ads;
 
 import android.content.Context;
@@ -70,6 +71,7 @@ public class MaxAdView extends FrameLayout {
     public void loadAd() {
         main.post(() -> {
             if (!destroyed && listener != null) listener.onAdLoaded(ad);
+            if (!destroyed && revenueListener != null) revenueListener.onAdRevenuePaid(ad);
         });
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for the AppLovin MAX SDK's MaxInterstitialAd, not the SDK: does only what the app calls,
 // with no network. loadAd() reports onAdLoaded on the main looper, after which isReady() is true;
-// showAd() reports onAdDisplayed then onAdHidden there (or onAdDisplayFailed when not ready).
-// The revenue listener is kept but never called.
+// showAd() reports onAdDisplayed, hands the revenue listener that impression (the stand-in ad,
+// revenue 0), then reports onAdHidden there (or onAdDisplayFailed when not ready).
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
@@ -59,6 +59,7 @@ public class MaxInterstitialAd {
         ready = false;
         main.post(() -> {
             if (listener != null) listener.onAdDisplayed(ad);
+            if (revenueListener != null) revenueListener.onAdRevenuePaid(ad);
         });
         main.post(() -> {
             if (listener != null) listener.onAdHidden(ad);

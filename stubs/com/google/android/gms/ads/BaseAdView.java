@@ -1,7 +1,7 @@
 // Stand-in for the Google Mobile Ads (AdMob) SDK's BaseAdView, not the SDK: does only what the app
 // calls, with no network. It is a plain placeholder view showing the word "Ad"; loadAd() reports
-// onAdLoaded on the main looper; destroy() drops the listeners and the placeholder. The paid-event
-// listener is kept but never called.
+// onAdLoaded on the main looper, then hands the paid-event listener an AdValue of 0 micros in USD;
+// destroy() drops the listeners and the placeholder.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -55,6 +55,9 @@ public abstract class BaseAdView extends FrameLayout {
     public void loadAd(AdRequest request) {
         main.post(() -> {
             if (!destroyed && adListener != null) adListener.onAdLoaded();
+            if (!destroyed && onPaidEventListener != null) {
+                onPaidEventListener.onPaidEvent(new AdValue(0, "USD"));
+            }
         });
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads (AdMob) SDK's OnPaidEventListener, not the SDK. The stand-in
-// ads keep it but never call it: there are no real impressions here.
+// ads call it once an impression, with an AdValue of 0 micros in USD.
 package com.google.android.gms.ads;
 
 public interface OnPaidEventListener {

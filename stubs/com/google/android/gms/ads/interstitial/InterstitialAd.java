@@ -1,7 +1,8 @@
 // Stand-in for the Google Mobile Ads (AdMob) SDK's InterstitialAd, not the SDK: does only what the
 // app calls, with no network. load() reports onAdLoaded on the main looper. show() reports
-// onAdShowedFullScreenContent then onAdDismissedFullScreenContent there; a second show() reports
-// onAdFailedToShowFullScreenContent. The paid-event listener is kept but never called.
+// onAdShowedFullScreenContent, hands the paid-event listener an AdValue of 0 micros in USD, then
+// reports onAdDismissedFullScreenContent there; a second show() reports
+// onAdFailedToShowFullScreenContent.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnPaidEventListener;
 
@@ -58,6 +60,7 @@ public final class InterstitialAd {
             if (fullScreenContentCallback != null) {
                 fullScreenContentCallback.onAdShowedFullScreenContent();
             }
+            if (onPaidEventListener != null) onPaidEventListener.onPaidEvent(new AdValue(0, "USD"));
         });
         main.post(() -> {
             if (fullScreenContentCallback != null) {
