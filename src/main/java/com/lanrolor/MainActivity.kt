@@ -5,6 +5,9 @@ import android.os.Build
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.material.LocalContentColor
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.graphics.Color
 import androidx.work.Configuration
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
@@ -30,6 +33,9 @@ class MainActivity : ComponentActivity() {
             "notifications", ExistingPeriodicWorkPolicy.KEEP,
             PeriodicWorkRequest.Builder(NotificationWorker::class.java, 1, TimeUnit.HOURS).build()
         )
-        setContent(content = ComposableLambdas.scannerLabelContent)
+        // Every screen is dark: text and icons with no colour of their own are drawn white.
+        setContent {
+            CompositionLocalProvider(LocalContentColor provides Color.White, content = ComposableLambdas.scannerLabelContent)
+        }
     }
 }
