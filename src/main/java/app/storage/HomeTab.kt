@@ -4,6 +4,8 @@ import app.R
 import ads.AppConfig
 import ads.ScreenHelper.DisplayText
 import ads.PreferenceStore
+import android.content.Context
+import android.os.BatteryManager
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.core.FastOutSlowInEasing
@@ -84,6 +86,9 @@ fun HomeTab(navController: NavController, tabNavController: NavHostController){
     // toInt() throws on text that is not a number.
     val appsRaw = PreferenceStore.getPreference(context, "apps_total", "0")
     val apps = appsRaw?.toInt()
+    // The battery card's fallback, when no user app is counted: the charge level in percent.
+    val batteryLevel = (context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager)
+        .getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
     val junkRaw = PreferenceStore.getPreference(context, "junk_total", "0")
     val junkTotal = junkRaw?.toInt()
     val featuresRaw = PreferenceStore.getPreference(context, "threats_apps_total", "0")
@@ -229,7 +234,7 @@ fun HomeTab(navController: NavController, tabNavController: NavHostController){
                 }
                 if (AppConfig.startRoute == "f") {
                     AnimatedVisibility(visible = batteryVisible.value, enter = fadeIn()) {
-                        BatteryTutorialContent(tabNavController, isBatteryDue, apps ?: 0, null, bounceOffset)
+                        BatteryTutorialContent(tabNavController, isBatteryDue, apps ?: 0, batteryLevel, bounceOffset)
                     }
                 } else {
                     AnimatedVisibility(visible = antihackVisible.value, enter = fadeIn()) {

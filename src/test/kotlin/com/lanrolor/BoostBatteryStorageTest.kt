@@ -66,6 +66,8 @@ class BoostBatteryStorageTest {
         assertTrue(PreferenceStore.getPreference(app, "boost_process_timestamp", "0")!!.toLong() > 0)
         Ui.click(activity, app.getString(R.string.ok))
         Ui.waitForText(activity, app.getString(R.string.home_health_title))
+        // with no user app counted, the battery card reads the charge level
+        Ui.waitForText(activity, "80 ${app.getString(R.string.battery_tutorial_battery_percentage)}")
     }
 
     @Test

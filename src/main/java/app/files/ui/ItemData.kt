@@ -12,5 +12,7 @@ class ItemData(
     var subtitle: String="",
     var caption: String="",
     var summary: String="",
-    var lastModified: Long=0
+    var lastModified: Long=0,
+    var thumbnail: v_2? = null,
+    var size: Long=0
 )
