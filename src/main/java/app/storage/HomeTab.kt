@@ -86,9 +86,12 @@ fun HomeTab(navController: NavController, tabNavController: NavHostController){
     // toInt() throws on text that is not a number.
     val appsRaw = PreferenceStore.getPreference(context, "apps_total", "0")
     val apps = appsRaw?.toInt()
-    // The battery card's fallback, when no user app is counted: the charge level in percent.
-    val batteryLevel = (context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager)
-        .getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
+    // The battery card's fallback, when no user app is counted: the charge level in percent, read
+    // once as the tab enters composition, not on each frame of the progress animation.
+    val batteryLevel = remember {
+        (context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager)
+            .getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
+    }
     val junkRaw = PreferenceStore.getPreference(context, "junk_total", "0")
     val junkTotal = junkRaw?.toInt()
     val featuresRaw = PreferenceStore.getPreference(context, "threats_apps_total", "0")
