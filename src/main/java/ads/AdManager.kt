@@ -849,8 +849,8 @@ object AdManager {
     }
 
     /**
-     * When no ready ad exists, this clears the field, resets the loading state and sets
-     * adDismissedState to true. Callers therefore always get a dismissal signal, whether or not an
+     * When no ready ad exists, this clears the field (MAX keeps an ad that is still loading, so it
+     * can show once loaded), resets the loading state and sets adDismissedState to true. Callers therefore always get a dismissal signal, whether or not an
      * ad appears. Any maxLabel other than the four modes does nothing.
      */
     @JvmStatic
@@ -866,7 +866,6 @@ object AdManager {
             if (interstitialAd != null && interstitialAd.isReady()) {
                 interstitialAd.showAd()
             } else {
-                maxInterstitial = null
                 AppConfig.adLoadingState.value = false
                 AppConfig.adDismissedState.value = true
                 Log.d("MainActivity", "The interstitial ad wasn't ready yet.")
@@ -914,7 +913,7 @@ object AdManager {
      */
     fun destroyBanner() {
         AppConfig.adFailedState.value = false
-        if (AppConfig.maxLabel == "admob") {
+        if (AppConfig.maxLabel == "admob" || AppConfig.maxLabel == "admob_multi") {
             admobBanner?.destroy()
         }
         if (AppConfig.maxLabel == "max") {
@@ -931,7 +930,7 @@ object AdManager {
      */
     fun destroyMrec() {
         AppConfig.adReadyState.value = false
-        if (AppConfig.maxLabel == "admob") {
+        if (AppConfig.maxLabel == "admob" || AppConfig.maxLabel == "admob_multi") {
             admobMrec?.destroy()
         }
         if (AppConfig.maxLabel == "max") {

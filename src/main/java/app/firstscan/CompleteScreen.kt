@@ -262,8 +262,11 @@ fun CompleteScreen(
     val boostAdReadyState = AppConfig.adReadyState
 
     // The ad slot shows only while the observed value is true, because the flag holds its inverse.
-    boostAdReadyState.observe(lifecycleOwner) { adReadyStateValue ->
-        animationPropertyValues.value = !adReadyStateValue
+    // Registered once per owner, not on each recomposition.
+    remember(lifecycleOwner) {
+        boostAdReadyState.observe(lifecycleOwner) { adReadyStateValue ->
+            animationPropertyValues.value = !adReadyStateValue
+        }
     }
 
     LaunchedEffect(true) {

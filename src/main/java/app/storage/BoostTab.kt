@@ -155,6 +155,7 @@ fun BoostTab(navController: NavController?) {
                 delay(4000)
             }
             while (true) {
+                activityManager.getMemoryInfo(memoryInfo)
                 // Bytes to MB through two divisions by 1024.
                 availableMemory = abs((memoryInfo.availMem / 1024 / 1024).toInt())
                 // The apps card value is a third of the installed-package count plus a random

@@ -2,6 +2,7 @@ package app.storage
 
 import ads.AdManager
 import android.content.Context
+import android.net.Uri
 import android.util.Patterns
 import kotlin.jvm.internal.Lambda
 import e3.*
@@ -29,7 +30,7 @@ class EmailSubmitAction(val context: Context, val email: d0.i1_2<String>, val em
             if (stateNav != null)
 
             {
-                val targetUrl = "antihack_process?email=" + (email.value as String?)
+                val targetUrl = "antihack_process?email=" + Uri.encode(email.value as String?)
                 stateNav.i(targetUrl, NavigateLambda)
             }
         } else

@@ -155,14 +155,14 @@ fun HomeTab(navController: NavController, tabNavController: NavHostController){
     // from red to green.
     val progressColor = lerp(Color.Red, Color.Green, animatedProgress)
     var statusText = ""
-    // The text is picked from the final score, not the animated one. It is progress_problem at 1.0
-    // or more, progress_attention from 0.4, and progress_clean below that.
+    // The text is picked from the final score, not the animated one. It is progress_clean at 1.0
+    // or more, progress_attention from 0.4, and progress_problem below that.
     if (progress >= 1.0f) {
-        statusText = stringResource(R.string.progress_problem)
+        statusText = stringResource(R.string.progress_clean)
     } else if (progress >= 0.4f) {
         statusText = stringResource(R.string.progress_attention)
     } else {
-        statusText = stringResource(R.string.progress_clean)
+        statusText = stringResource(R.string.progress_problem)
     }
 
     // Unit as the key runs the reveal once while HomeTab stays in composition. Dispatchers.Default

@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.After
 import org.junit.Test
@@ -53,6 +54,12 @@ class MenuToolsTest {
         val prompt = Ui.started(Intent.ACTION_DELETE)
         assertEquals(Intent.ACTION_DELETE, prompt.action)
         assertEquals("package:com.example.two", prompt.dataString)
+        // Cancelled: the app is still installed, and its row stays.
+        Ui.returnToApp()
+        Ui.advanceUntil(1_000) { false }
+        assertTrue(Ui.texts(activity).contains("Example Two"))
+        shadowOf(app.packageManager).removePackage("com.example.two")
+        Ui.returnToApp()
         Ui.advanceUntil(1_000) { false }
         assertFalse(Ui.texts(activity).contains("Example Two"))
     }

@@ -71,10 +71,26 @@ class RulesTest {
             AdManager.showInterstitial(app)
             assertEquals(label, true, AppConfig.adDismissedState.value)
         }
+        // A MAX ad still loading is kept: it shows once it has loaded.
+        AppConfig.maxLabel = "max"
+        AdManager.loadInterstitial(app)
+        AdManager.showInterstitial(app)
+        ShadowLooper.idleMainLooper()
+        assertTrue(AdManager.isInterstitialReady())
         AppConfig.maxLabel = "none"
         AppConfig.adDismissedState.value = false
         AdManager.showInterstitial(app)
         assertEquals(false, AppConfig.adDismissedState.value)
+    }
+
+    @Test
+    fun reloadingAnAdMobMultiBannerOrMrecDestroysTheOldView() {
+        AppConfig.maxLabel = "admob_multi"
+        AdManager.loadBanner(app); AdManager.loadMrec(app)
+        val banner = AdManager.admobBanner!!; val mrec = AdManager.admobMrec!!
+        AdManager.loadBanner(app); AdManager.loadMrec(app)
+        assertEquals(0, banner.childCount)
+        assertEquals(0, mrec.childCount)
     }
 
     @Test

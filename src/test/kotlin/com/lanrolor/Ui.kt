@@ -166,6 +166,12 @@ object Ui {
         })
     }
 
+    /** The app comes back to the front, as when a system screen that it opened closes. */
+    fun returnToApp() {
+        controller!!.pause().resume()
+        ShadowLooper.idleMainLooper()
+    }
+
     fun back(activity: Activity) {
         (activity as MainActivity).onBackPressedDispatcher.onBackPressed()
         ShadowLooper.idleMainLooper()

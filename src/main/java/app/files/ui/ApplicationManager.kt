@@ -24,6 +24,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
@@ -42,6 +43,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.graphics.drawable.toBitmap
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import ads.AdManager
 import ads.AppConfig
 import ads.ScreenHelper.DisplayText
@@ -73,6 +76,7 @@ fun ApplicationManager(
     // during the next composition.
     var showFirstRun by remember { mutableStateOf(false) }
     val apps = remember { mutableStateListOf<ItemData>() }
+    var loaded by remember { mutableStateOf(false) }
     val packageManager = context.packageManager
     statusBarStyle?.setLightStatusBars(true)
 
@@ -121,7 +125,20 @@ fun ApplicationManager(
 
 
             }
+            loaded = true
         }
+    }
+    // The uninstall prompt is the system's: each time this screen resumes, the rows of apps that
+    // are no longer installed go, so a cancelled prompt leaves its row.
+    val screenOwner = LocalLifecycleOwner.current
+    DisposableEffect(screenOwner) {
+        val observer = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_RESUME) {
+                apps.removeAll { runCatching { packageManager.getPackageInfo(it.subtitle, 0) }.isFailure }
+            }
+        }
+        screenOwner.lifecycle.addObserver(observer)
+        onDispose { screenOwner.lifecycle.removeObserver(observer) }
     }
 
     // Always enabled, so system back never leaves directly; it only raises the flag.
@@ -204,8 +221,7 @@ fun ApplicationManager(
             Spacer(Modifier.weight(1.5f, true))
         }
 
-        // An empty list counts as still loading; the indicator stays until an app is added.
-        if (apps.isEmpty()) {
+        if (apps.isEmpty() && !loaded) {
             // Loading indicator while the installed applications are collected
             Column(
                 modifier = Modifier.fillMaxSize(1f),
@@ -247,9 +263,7 @@ fun ApplicationManager(
                             Text(text = app.title)
                             Text(text = app.caption)
                         }
-                        // The row is removed right after the uninstall screen opens, whatever the
-                        // user chooses there.
-                        IconButton(onClick = UninstallAction(app, context, apps)) {
+                        IconButton(onClick = UninstallAction(app, context)) {
                             Icon(Icons.Default.Delete, contentDescription = null)
                         }
                     }

@@ -3,15 +3,14 @@ package app.files.ui
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
- * A Function0, so it can be passed straight as an onClick handler.
+ * A Function0, so it can be passed straight as an onClick handler. The row stays: the application
+ * manager drops it when it resumes and finds the app gone, so a cancelled prompt keeps it.
  */
 class UninstallAction(
     private val app: ItemData,
     private val context: Context,
-    private val apps: SnapshotStateList<ItemData>,
 ) : Function0<Unit> {
     override fun invoke() {
         val intent = Intent(Intent.ACTION_DELETE).apply {
@@ -19,7 +18,5 @@ class UninstallAction(
             data = Uri.parse("package:${app.subtitle}")
         }
         context.startActivity(intent)
-        // Not reached if startActivity throws, so the row then stays.
-        apps.remove(app)
     }
 }
