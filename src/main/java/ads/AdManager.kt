@@ -850,8 +850,9 @@ object AdManager {
 
     /**
      * When no ready ad exists, this clears the field (MAX keeps an ad that is still loading, so it
-     * can show once loaded), resets the loading state and sets adDismissedState to true. Callers therefore always get a dismissal signal, whether or not an
-     * ad appears. Any maxLabel other than the four modes does nothing.
+     * can show once loaded), resets the loading state and sets adDismissedState to true. Callers
+     * therefore always get a dismissal signal, whether or not an ad appears. Any maxLabel other
+     * than the four modes does nothing.
      */
     @JvmStatic
     fun showInterstitial(context: Context) {
