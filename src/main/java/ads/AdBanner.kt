@@ -18,13 +18,13 @@ import app.firstscan.AdViewFactory
 import app.firstscan.AdViewProvider
 
 /**
- * A screen's ad slot: the MREC once one has loaded (AppConfig.adReadyState), else the banner once
- * one has loaded (AppConfig.adFailedState), else nothing. The placement names the screen.
+ * A screen's ad slot: the MREC once one has loaded (AppConfig.mrecLoadedState), else the banner once
+ * one has loaded (AppConfig.bannerLoadedState), else nothing. The placement names the screen.
  */
 @Composable
 fun AdBanner(placement: String) {
-    val mrecLoaded = observed(AppConfig.adReadyState) == true
-    val bannerLoaded = observed(AppConfig.adFailedState) == true
+    val mrecLoaded = observed(AppConfig.mrecLoadedState) == true
+    val bannerLoaded = observed(AppConfig.bannerLoadedState) == true
     if (mrecLoaded) {
         AndroidView(factory = { AdViewFactory(it) }, modifier = Modifier.size(300.dp, 250.dp))
     } else if (bannerLoaded) {

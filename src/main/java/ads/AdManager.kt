@@ -331,7 +331,7 @@ object AdManager {
     }
 
     /**
-     * Each mode first destroys the current banner for the active mode and clears adFailedState.
+     * Each mode first destroys the current banner for the active mode and clears bannerLoadedState.
      * onAdLoaded sets it back to true once the new ad arrives.
      */
     @JvmStatic
@@ -347,7 +347,7 @@ object AdManager {
                     setListener(object : MaxAdViewAdListener {
                         override fun onAdLoaded(ad: MaxAd) {
                             bannerRetries = 0.0
-                            AppConfig.adFailedState.value = true
+                            AppConfig.bannerLoadedState.value = true
                             Log.e("MainActivity", "Banner ad loaded.")
                         }
 
@@ -454,7 +454,7 @@ object AdManager {
                 setAdListener(object : AdListener() {
                     override fun onAdLoaded() {
                         bannerRetries = 0.0
-                        AppConfig.adFailedState.value = true
+                        AppConfig.bannerLoadedState.value = true
                     }
 
                     override fun onAdFailedToLoad(adError: LoadAdError) {
@@ -512,7 +512,7 @@ object AdManager {
                 setAdListener(object : AdListener() {
                     override fun onAdLoaded() {
                         bannerRetries = 0.0
-                        AppConfig.adFailedState.value = true
+                        AppConfig.bannerLoadedState.value = true
                     }
 
                     override fun onAdFailedToLoad(adError: LoadAdError) {
@@ -550,7 +550,7 @@ object AdManager {
                 val bannerAdEventListener = object : BannerAdEventListener {
                     override fun onAdLoaded() {
                         bannerRetries = 0.0
-                        AppConfig.adFailedState.value = true
+                        AppConfig.bannerLoadedState.value = true
                         Log.e("MainActivity", "Banner ad loaded.")
                     }
 
@@ -602,7 +602,7 @@ object AdManager {
     }
 
     /**
-     * Mirrors loadBanner for the 300x250 format. adReadyState is cleared by destroyMrec and set to
+     * Mirrors loadBanner for the 300x250 format. mrecLoadedState is cleared by destroyMrec and set to
      * true on load.
      */
     @JvmStatic
@@ -616,7 +616,7 @@ object AdManager {
                     setListener(object : MaxAdViewAdListener {
                         override fun onAdLoaded(ad: MaxAd) {
                             mrecRetries = 0.0
-                            AppConfig.adReadyState.value = true
+                            AppConfig.mrecLoadedState.value = true
                             Log.e("MainActivity", "MREC ad loaded.")
                         }
 
@@ -712,7 +712,7 @@ object AdManager {
                 setAdListener(object : AdListener() {
                     override fun onAdLoaded() {
                         mrecRetries = 0.0
-                        AppConfig.adReadyState.value = true
+                        AppConfig.mrecLoadedState.value = true
                     }
 
                     override fun onAdFailedToLoad(adError: LoadAdError) {
@@ -760,7 +760,7 @@ object AdManager {
                 setAdListener(object : AdListener() {
                     override fun onAdLoaded() {
                         mrecRetries = 0.0
-                        AppConfig.adReadyState.value = true
+                        AppConfig.mrecLoadedState.value = true
                     }
 
                     override fun onAdFailedToLoad(adError: LoadAdError) {
@@ -797,7 +797,7 @@ object AdManager {
                 val bannerAdEventListener = object : BannerAdEventListener {
                     override fun onAdLoaded() {
                         mrecRetries = 0.0
-                        AppConfig.adReadyState.value = true
+                        AppConfig.mrecLoadedState.value = true
                         Log.e("MainActivity", "MREC ad loaded.")
                     }
 
@@ -908,12 +908,12 @@ object AdManager {
     }
 
     /**
-     * This sets adFailedState to false before any destroy, so the flag stays false until a new
+     * This sets bannerLoadedState to false before any destroy, so the flag stays false until a new
      * banner reports onAdLoaded. Only the view for the current mode is destroyed; views stored for
      * other modes are left as they are.
      */
     fun destroyBanner() {
-        AppConfig.adFailedState.value = false
+        AppConfig.bannerLoadedState.value = false
         if (AppConfig.maxLabel == "admob" || AppConfig.maxLabel == "admob_multi") {
             admobBanner?.destroy()
         }
@@ -926,11 +926,11 @@ object AdManager {
     }
 
     /**
-     * Same pattern for MREC. adReadyState goes false first and only the current mode's view is
+     * Same pattern for MREC. mrecLoadedState goes false first and only the current mode's view is
      * destroyed.
      */
     fun destroyMrec() {
-        AppConfig.adReadyState.value = false
+        AppConfig.mrecLoadedState.value = false
         if (AppConfig.maxLabel == "admob" || AppConfig.maxLabel == "admob_multi") {
             admobMrec?.destroy()
         }

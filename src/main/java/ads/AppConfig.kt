@@ -65,9 +65,9 @@ object AppConfig {// Application-wide configuration flags and states
     @JvmField
     val adDismissedState = s_2(false)
     @JvmField
-    val adFailedState = s_2(false)
+    val bannerLoadedState = s_2(false)
     @JvmField
-    val adReadyState = s_2(false)
+    val mrecLoadedState = s_2(false)
     @JvmField
     val adClickedState = s_2(false)
 

@@ -259,7 +259,7 @@ fun CompleteScreen(
     val isRevealAnimationEnabled = remember { Animatable(0f) }
     val animationPropertyValues = remember { mutableStateOf(true) }
     val lifecycleOwner = LocalLifecycleOwner.current
-    val boostAdReadyState = AppConfig.adReadyState
+    val boostAdReadyState = AppConfig.mrecLoadedState
 
     // The ad slot shows only while the observed value is true, because the flag holds its inverse.
     // Registered once per owner, not on each recomposition.

@@ -15,6 +15,6 @@ import ads.observed
 fun ScreenScaffold(placement: String, content: @Composable () -> Unit) {
     Column(Modifier.fillMaxSize()) {
         Box(Modifier.weight(1f).fillMaxWidth()) { content() }
-        if (observed(AppConfig.adFailedState) == true) BannerView()
+        if (observed(AppConfig.bannerLoadedState) == true) BannerView()
     }
 }

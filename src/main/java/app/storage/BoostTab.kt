@@ -567,7 +567,7 @@ fun BoostTab(navController: NavController?) {
                 Box(
                     modifier = Modifier
                         .size(245.dp)
-                        .offset(y = (if (AppConfig.adFailedState.value == true) -180 else -165).dp)
+                        .offset(y = (if (AppConfig.bannerLoadedState.value == true) -180 else -165).dp)
                         .clip(CircleShape)
                         .background(Color.Transparent)
                         .clickable(onClick = TutorialDismissAction(context, showTutorialState, navController))

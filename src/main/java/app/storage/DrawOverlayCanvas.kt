@@ -21,7 +21,7 @@ object DrawOverlayCanvas : Lambda<Any>(1), Function1<Any, Any> {
 
         // A null from d() counts as false. For example, with b() = 1200 and l0(50) = 150,
         // cutoutInner is 1050, so the centre y is 1050 / 2.4 = 437.5.
-        val cutoutInner = if (AppConfig.adFailedState.d() == true) {
+        val cutoutInner = if (AppConfig.bannerLoadedState.d() == true) {
             s0.f_2.b(graph.c()) - graph.l0(50)
         }
         else s0.f_2.b(graph.c())

@@ -18,7 +18,7 @@ object GaugeCanvasDrawer : (DrawScope) -> Unit {
         val width = drawScope.size.width
         // A null flag counts as false. A reduced height moves only the circle centre; the dim rect
         // still fills the full size.
-        val height = if ((AppConfig.adFailedState.value == true)) drawScope.size.height - with(drawScope) { 50f.dp.toPx() } else drawScope.size.height
+        val height = if ((AppConfig.bannerLoadedState.value == true)) drawScope.size.height - with(drawScope) { 50f.dp.toPx() } else drawScope.size.height
 
         // Dim the whole canvas
         drawScope.drawRect(

@@ -267,7 +267,7 @@ fun ProtectTab(navController: NavController?) {
                 Box(
                     modifier = Modifier
                         .size(245.dp)
-                        .offset(y = if (AppConfig.adFailedState.value == true) (-90).dp else (-75).dp)
+                        .offset(y = if (AppConfig.bannerLoadedState.value == true) (-90).dp else (-75).dp)
                         .clip(CircleShape)
                         .background(Color.Transparent)
                         // Tapping the highlighted circle closes the tutorial and opens the run
