@@ -15,7 +15,7 @@ class AdDisplayListener:FullScreenContentCallback(){
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         AdManager.admobInterstitial = null
-        AppConfig.adLoadingState.j(false)
+        AppConfig.interstitialLoadedState.j(false)
         // Failure also sets the dismissed flag, so waiters continue as if the ad had closed.
         AppConfig.adDismissedState.j(true)
         Log.d("MainActivity", "Ad failed to show.");
@@ -24,7 +24,7 @@ class AdDisplayListener:FullScreenContentCallback(){
     override fun onAdShowedFullScreenContent() {
         // A shown ad cannot be shown again; dropping it forces a new load.
         AdManager.admobInterstitial = null
-        AppConfig.adLoadingState.j(false)
+        AppConfig.interstitialLoadedState.j(false)
         Log.d("MainActivity", "Ad showed fullscreen content.");
     }
 }

@@ -16,7 +16,7 @@ class AdDisplayLogger : FullScreenContentCallback() {
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         AdManager.admobInterstitial = null
-        AppConfig.adLoadingState.j(false)
+        AppConfig.interstitialLoadedState.j(false)
         // Failure still sets the dismissed flag, so anything waiting on dismissal proceeds as
         // though the ad closed.
         AppConfig.adDismissedState.j(true)
@@ -26,7 +26,7 @@ class AdDisplayLogger : FullScreenContentCallback() {
     override fun onAdShowedFullScreenContent() {
         // The interstitial is spent once shown, so the reference is cleared and loading ends.
         AdManager.admobInterstitial = null
-        AppConfig.adLoadingState.j(false)
+        AppConfig.interstitialLoadedState.j(false)
         Log.d("MainActivity", "Ad showed fullscreen content.")
     }
 }

@@ -83,7 +83,7 @@ object AdManager {
                 setListener(object : MaxAdListener {
                     override fun onAdLoaded(ad: MaxAd) {
                         interstitialRetries = 0.0
-                        AppConfig.adLoadingState.value = true
+                        AppConfig.interstitialLoadedState.value = true
                         Log.e("MainActivity", "Interstitial ad loaded.")
                     }
 
@@ -91,7 +91,7 @@ object AdManager {
                     // new load succeeds.
                     override fun onAdLoadFailed(adUnitId: String?, error: MaxError?) {
                         maxInterstitial = null
-                        AppConfig.adLoadingState.value = false
+                        AppConfig.interstitialLoadedState.value = false
                         Log.e(
                             "MainActivity",
                             "Interstitial ad failed to load: " + error?.getMessage()
@@ -122,7 +122,7 @@ object AdManager {
                     // before the next show.
                     override fun onAdDisplayed(ad: MaxAd) {
                         maxInterstitial = null
-                        AppConfig.adLoadingState.value = false
+                        AppConfig.interstitialLoadedState.value = false
                         Log.e("MainActivity", "Interstitial ad shown.")
                     }
 
@@ -130,7 +130,7 @@ object AdManager {
                     // dismissal isn't left waiting.
                     override fun onAdDisplayFailed(ad: MaxAd?, error: MaxError?) {
                         maxInterstitial = null
-                        AppConfig.adLoadingState.value = false
+                        AppConfig.interstitialLoadedState.value = false
                         AppConfig.adDismissedState.value = true
                         Log.d("MainActivity", "Ad failed to show.")
                     }
@@ -190,12 +190,12 @@ object AdManager {
                         Log.d("MainActivity", "Ad was loaded.")
                         interstitialAd.setFullScreenContentCallback(AdDisplayListener())
                         interstitialAd.setOnPaidEventListener(InterstitialPaidListener(0))
-                        AppConfig.adLoadingState.value = true
+                        AppConfig.interstitialLoadedState.value = true
                     }
 
                     override fun onAdFailedToLoad(adError: LoadAdError) {
                         admobInterstitial = null
-                        AppConfig.adLoadingState.value = false
+                        AppConfig.interstitialLoadedState.value = false
                         Log.d("MainActivity", adError.getMessage())
                         interstitialRetries += 1.0
                         if (interstitialRetries < 3.0) {
@@ -237,12 +237,12 @@ object AdManager {
                         Log.d("MainActivity", "Ad was loaded.")
                         interstitialAd.setFullScreenContentCallback(AdDisplayLogger())
                         interstitialAd.setOnPaidEventListener(InterstitialPaidListener(0))
-                        AppConfig.adLoadingState.value = true
+                        AppConfig.interstitialLoadedState.value = true
                     }
 
                     override fun onAdFailedToLoad(adError: LoadAdError) {
                         admobInterstitial = null
-                        AppConfig.adLoadingState.value = false
+                        AppConfig.interstitialLoadedState.value = false
                         Log.d("MainActivity", adError.getMessage())
                         // Unlike the other modes, this reload is immediate, with no delay. It
                         // works because the counter was already raised, so the next call picks the
@@ -265,7 +265,7 @@ object AdManager {
                 val interstitialAdEventListener = object : InterstitialAdEventListener {
                     override fun onAdLoaded() {
                         interstitialRetries = 0.0
-                        AppConfig.adLoadingState.value = true
+                        AppConfig.interstitialLoadedState.value = true
                         Log.e("MainActivity", "Interstitial ad loaded.")
                     }
 
@@ -273,7 +273,7 @@ object AdManager {
                     // new load succeeds.
                     override fun onAdFailedToLoad(adRequestError: AdRequestError) {
                         yandexInterstitial = null
-                        AppConfig.adLoadingState.value = false
+                        AppConfig.interstitialLoadedState.value = false
                         Log.e(
                             "MainActivity",
                             "Interstitial ad failed to load: " + adRequestError.getDescription()
@@ -296,7 +296,7 @@ object AdManager {
                     // onAdDismissed then marks it dismissed.
                     override fun onAdShown() {
                         yandexInterstitial = null
-                        AppConfig.adLoadingState.value = false
+                        AppConfig.interstitialLoadedState.value = false
                         Log.e("MainActivity", "Interstitial ad shown.")
                     }
 
@@ -867,7 +867,7 @@ object AdManager {
             if (interstitialAd != null && interstitialAd.isReady()) {
                 interstitialAd.showAd()
             } else {
-                AppConfig.adLoadingState.value = false
+                AppConfig.interstitialLoadedState.value = false
                 AppConfig.adDismissedState.value = true
                 Log.d("MainActivity", "The interstitial ad wasn't ready yet.")
             }
@@ -878,7 +878,7 @@ object AdManager {
                 interstitialAd.show(activity!!)
             } else {
                 admobInterstitial = null
-                AppConfig.adLoadingState.value = false
+                AppConfig.interstitialLoadedState.value = false
                 AppConfig.adDismissedState.value = true
                 Log.d("MainActivity", "The interstitial ad wasn't ready yet.")
             }
@@ -889,7 +889,7 @@ object AdManager {
                 interstitialAd.show(activity!!)
             } else {
                 admobInterstitial = null
-                AppConfig.adLoadingState.value = false
+                AppConfig.interstitialLoadedState.value = false
                 AppConfig.adDismissedState.value = true
                 Log.d("MainActivity", "The interstitial ad wasn't ready yet.")
             }
@@ -900,7 +900,7 @@ object AdManager {
                 interstitialAd.show()
             } else {
                 yandexInterstitial = null
-                AppConfig.adLoadingState.value = false
+                AppConfig.interstitialLoadedState.value = false
                 AppConfig.adDismissedState.value = true
                 Log.d("MainActivity", "The interstitial ad wasn't ready yet.")
             }

@@ -57,11 +57,11 @@ object AppConfig {// Application-wide configuration flags and states
     var multiInterstitialAltAdUnitId3: String = "YOUR_ADMOB_AD_UNIT_ID_16"
 
     /**
-     * Flags shared with the ad callbacks. They all start false. A show or failure sets loading
+     * Flags shared with the ad callbacks. They all start false. A show or failure sets loaded
      * false; a dismissal or failure sets dismissed true.
      */
     @JvmField
-    val adLoadingState = s_2(false)
+    val interstitialLoadedState = s_2(false)
     @JvmField
     val adDismissedState = s_2(false)
     @JvmField

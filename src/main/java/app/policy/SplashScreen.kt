@@ -95,7 +95,7 @@ fun SplashScreen(
         // Finishing early is only allowed after about 21 steps (just over 2 s), so the bar is
         // visibly moving before it jumps.
         if (progress > 0.1f && isLoading) {
-            if (AppConfig.adLoadingState.d() == true) {
+            if (AppConfig.interstitialLoadedState.d() == true) {
                 // Keeps a second pass from starting another one-second wait while the first is
                 // still pending.
                 if (!isFinalizing) {

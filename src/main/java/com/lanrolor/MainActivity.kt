@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
 class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The splash waits for this first interstitial (AppConfig.adLoadingState).
+        // The splash waits for this first interstitial (AppConfig.interstitialLoadedState).
         AdManager.loadInterstitial(this)
         if (Build.VERSION.SDK_INT >= 33) ScreenHelper.requestNotificationPermission(this)
         // MainService, through the receiver that also restarts it after a boot
