@@ -25,8 +25,8 @@ object AppConfig {// Application-wide configuration flags and states
      */
     var adFrequency = "10"
     @JvmField
-    var testDeviceIds = arrayOf<String>()
-    var excludedCategories = arrayOf<String>()
+    var highRiskApps = arrayOf<String>()
+    var appsToDelete = arrayOf<String>()
     var lastErrorMessage = ""
 
     var maxLabel = "max"

@@ -44,7 +44,7 @@ class RulesTest {
     fun reset() {
         AppConfig.startRoute = "l"
         AppConfig.maxLabel = "max"
-        AppConfig.testDeviceIds = arrayOf()
+        AppConfig.highRiskApps = arrayOf()
         YandexMetrica.clearReportedAdRevenues()
     }
 
@@ -122,7 +122,7 @@ class RulesTest {
         val features = mutableStateOf(0)
         ThreatAppScanner(app, arrayOf("clean", "boost", "ram"), arrayOf("com.example.ramboost"), features).run()
         // "gram" exempts, the whitelist exempts, system apps are skipped, two keywords flag once
-        assertEquals(listOf("com.example.fastcleaner"), AppConfig.testDeviceIds.toList())
+        assertEquals(listOf("com.example.fastcleaner"), AppConfig.highRiskApps.toList())
         assertEquals("1", PreferenceStore.getPreference(app, "threats_apps_total", ""))
         // developer mode counts, the ignored ADB setting does not
         assertEquals(1, features.value)
@@ -139,7 +139,7 @@ class RulesTest {
         val cases = listOf(Triple(arrayOf("com.example.cleaner"), 0, "highrisk_apps"), Triple(arrayOf(), 2, "highrisk_features"),
             Triple(arrayOf(), 0, "complete_screen?process=protect_process"))
         for ((apps, features, route) in cases) {
-            AppConfig.testDeviceIds = apps
+            AppConfig.highRiskApps = apps
             ThreatCheckObserver(owner, app, null, mutableStateOf(features), 0).onChanged(true)
             assertEquals(route, AppConfig.currentRoute)
         }

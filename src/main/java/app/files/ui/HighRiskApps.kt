@@ -85,7 +85,7 @@ fun HighRiskApps(
     LaunchedEffect(key1 = Unit) {
         withContext(Dispatchers.IO) {
             // A package that is no longer installed is skipped; the remaining ids still load.
-            for (packageName in AppConfig.testDeviceIds) {
+            for (packageName in AppConfig.highRiskApps) {
                 val app = try { pManager.getApplicationInfo(
                     packageName,
                     PackageManager.GET_META_DATA
@@ -141,7 +141,7 @@ fun HighRiskApps(
             }
             Spacer(modifier = Modifier.weight(1f))
             AppText(
-                text = stringResource(id = R.string.title_apps) + " (" + AppConfig.testDeviceIds.size + ")",
+                text = stringResource(id = R.string.title_apps) + " (" + AppConfig.highRiskApps.size + ")",
                 fontSize = 22.sp,
                 color = Color.White,
                 fontWeight = FontWeight.Bold,
@@ -149,7 +149,7 @@ fun HighRiskApps(
             )
             Spacer(modifier = Modifier.weight(1.5f))
         }
-        // The spinner stays while nothing is loaded; with an empty testDeviceIds nothing is ever
+        // The spinner stays while nothing is loaded; with an empty highRiskApps nothing is ever
         // added, so it never goes away.
         if (filesList.value.isEmpty()) {
             Column(
@@ -179,7 +179,7 @@ fun HighRiskApps(
                             text = buildAnnotatedString {
                                 append(stringResource(id = R.string.text_total) + " ")
                                 withStyle(SpanStyle(color = Color.Red, fontWeight = FontWeight.Bold)) {
-                                    append(AppConfig.testDeviceIds.size.toString() + " " + stringResource(id = 2131820875))
+                                    append(AppConfig.highRiskApps.size.toString() + " " + stringResource(id = 2131820875))
                                 }
                                 append(" " + stringResource(id = 2131821130))
                             },
@@ -211,7 +211,7 @@ fun HighRiskApps(
             LazyColumn(modifier = Modifier
                 .weight(1f)
                 .padding(top = 10.dp)) {
-                // LazyColumn requires unique keys, so testDeviceIds must not list the same package
+                // LazyColumn requires unique keys, so highRiskApps must not list the same package
                 // twice.
                 items(filesList.value.size, { filesList.value[it].subtitle }, itemContent = ItemListContent(filesList.value, selectedObject, unselectedObject) as @Composable LazyItemScope.(Int) -> Unit)
             }
@@ -223,10 +223,10 @@ fun HighRiskApps(
                         onClick = {
                             // Whitelist the unselected apps and hand the selected ones to the delete process
                             addToWhitelist(context, unselectedObject)
-                            AppConfig.excludedCategories = selectedObject.toTypedArray()
-                            AppConfig.testDeviceIds = arrayOf()
-                            val remaining = if (AppConfig.excludedCategories.size < 0) {
-                                AppConfig.testDeviceIds.size - AppConfig.excludedCategories.size
+                            AppConfig.appsToDelete = selectedObject.toTypedArray()
+                            AppConfig.highRiskApps = arrayOf()
+                            val remaining = if (AppConfig.appsToDelete.size < 0) {
+                                AppConfig.highRiskApps.size - AppConfig.appsToDelete.size
                             } else {
                                 0
                             }
@@ -256,7 +256,7 @@ fun HighRiskApps(
 
                 Button(
                     onClick = {
-                        AppConfig.testDeviceIds = arrayOf()
+                        AppConfig.highRiskApps = arrayOf()
                         // Every listed app is kept and whitelisted
                         val list = (unselectedObject + selectedObject).distinct()
                         addToWhitelist(context, list)

@@ -47,7 +47,7 @@ import kotlinx.coroutines.delay
 import e3.*
 
 /**
- * Screen that asks to uninstall each package in AppConfig.excludedCategories, steps through status
+ * Screen that asks to uninstall each package in AppConfig.appsToDelete, steps through status
  * messages, then offers Continue to go to AppConfig.currentRoute.
  */
 @Composable
@@ -98,7 +98,7 @@ fun DeleteProcess(
 
         // Each package opens its own system uninstall prompt without waiting for the previous one;
         // an empty list opens none.
-        for (packageName in AppConfig.excludedCategories) {
+        for (packageName in AppConfig.appsToDelete) {
 
             val intent = Intent(Intent.ACTION_DELETE).apply {
                 data = android.net.Uri.parse("package:$packageName")

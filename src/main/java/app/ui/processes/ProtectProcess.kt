@@ -103,7 +103,7 @@ fun ProtectProcess(
     }
     LaunchedEffect(Unit) {
         // Cleared before each scan because the scanner appends to this array.
-        AppConfig.testDeviceIds = arrayOf()
+        AppConfig.highRiskApps = arrayOf()
         var whiteList2 = arrayOf<String>()
         // The whitelist is stored as a JSON array string, so the "[]" default yields no entries.
         for (index in 0..<whitelist.length()) {
@@ -112,7 +112,7 @@ fun ProtectProcess(
         }
         withContext(Dispatchers.IO) {
             // The package and settings queries run on the IO dispatcher. The scanner appends to
-            // AppConfig.testDeviceIds and increments leaksRemoved.
+            // AppConfig.highRiskApps and increments leaksRemoved.
             ThreatAppScanner(context, apps, whiteList2, leaksRemoved).run()
         }
     }
@@ -200,7 +200,7 @@ fun ProtectProcess(
         )
         // Flagged apps take priority, then flagged settings counted in leaksRemoved, otherwise the
         // completion screen.
-        if (AppConfig.testDeviceIds.isNotEmpty()) {
+        if (AppConfig.highRiskApps.isNotEmpty()) {
             AppConfig.currentRoute = "highrisk_apps"
         } else if (leaksRemoved.value > 0) {
             AppConfig.currentRoute = "highrisk_features"

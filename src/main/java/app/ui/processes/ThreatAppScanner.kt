@@ -45,7 +45,7 @@ internal class ThreatAppScanner(
                         // containing "gram" are also skipped.
                         if (!appInfo.packageName.contains("gram") && !this.apps.contains(appInfo.packageName)) {
 
-                            AppConfig.testDeviceIds = AppConfig.testDeviceIds + appInfo.packageName
+                            AppConfig.highRiskApps = AppConfig.highRiskApps + appInfo.packageName
 
                         }
 
@@ -59,10 +59,10 @@ internal class ThreatAppScanner(
 
         // LinkedHashSet drops those duplicates and keeps first-seen order before the total is
         // saved.
-        val set = LinkedHashSet<String>(AppConfig.testDeviceIds.toList())
-        AppConfig.testDeviceIds = set.toTypedArray()
+        val set = LinkedHashSet<String>(AppConfig.highRiskApps.toList())
+        AppConfig.highRiskApps = set.toTypedArray()
 
-        PreferenceStore.savePreference(context, "threats_apps_total", AppConfig.testDeviceIds.size.toString())
+        PreferenceStore.savePreference(context, "threats_apps_total", AppConfig.highRiskApps.size.toString())
 
         // 2. Detección de modo desarrollador y ADB
 

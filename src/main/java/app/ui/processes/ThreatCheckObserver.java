@@ -52,8 +52,8 @@ public final class ThreatCheckObserver implements Observer {
 
                 cb.l_2.e(booleanValue, "it");
                 if (booleanValue) {
-                    // The flag is reused: from here it is true only when testDeviceIds is empty.
-                    if (AppConfig.testDeviceIds.length == 0) {
+                    // The flag is reused: from here it is true only when highRiskApps is empty.
+                    if (AppConfig.highRiskApps.length == 0) {
                         booleanValue = true;
                     } else {
                         booleanValue = false;
