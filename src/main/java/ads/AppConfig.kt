@@ -23,7 +23,7 @@ object AppConfig {// Application-wide configuration flags and states
     /**
      * Stored as a String; any numeric use needs parsing, which fails on non-digit text.
      */
-    var adFrequency = "10"
+    var totalSteps = "10"
     @JvmField
     var highRiskApps = arrayOf<String>()
     var appsToDelete = arrayOf<String>()

@@ -188,7 +188,7 @@ fun SplashScreen(
         AppConfig.adsEnabled = true
         AppConfig.currentRoute = "firstscan_screen"
         if (route == "boost_process") {
-            val processSteps = AppConfig.adFrequency
+            val processSteps = AppConfig.totalSteps
             // Step counts are strings and capped at 3: "5" gives totalSteps=3, and "2" stays "2".
             // A non-numeric value makes toInt throw NumberFormatException.
             val boostStepsToIncrease =
@@ -197,10 +197,10 @@ fun SplashScreen(
         }
         if (route == "storage_process") {
 
-            // Uses the configured frequency only when startRoute is "f". Otherwise it is always a
+            // Uses the configured step count only when startRoute is "f". Otherwise it is always a
             // single step.
             val processSteps =
-                if (AppConfig.startRoute == "f") AppConfig.adFrequency else "1"
+                if (AppConfig.startRoute == "f") AppConfig.totalSteps else "1"
 
             val storageStepToIncrease =
                 if (processSteps.toInt() < 3) processSteps else "3"
@@ -210,7 +210,7 @@ fun SplashScreen(
         if (route == "protect_process") {
 
             val processSteps =
-                if (AppConfig.startRoute == "f") AppConfig.adFrequency else "1"
+                if (AppConfig.startRoute == "f") AppConfig.totalSteps else "1"
 
             val protectStepToIncrease =
                 if (processSteps.toInt() < 3) processSteps else "3"
@@ -219,7 +219,7 @@ fun SplashScreen(
         }
 
         if (route == "battery_process") {
-            val processSteps = AppConfig.adFrequency
+            val processSteps = AppConfig.totalSteps
             val batteryStepToIncrease =
                 if (processSteps.toInt() < 3) processSteps else "3"
             AppConfig.currentRoute = "battery_process?step=1&totalSteps=$batteryStepToIncrease"

@@ -280,7 +280,7 @@ fun BatteryTab(navController: NavController?) {
                                 // request an ad but navigates nowhere. The route always starts at
                                 // step 1 and carries the target mode as batteryMode.
                                 navController?.navigate(
-                                    "battery_process?step=1&totalSteps=${AppConfig.adFrequency}&batteryMode=0"
+                                    "battery_process?step=1&totalSteps=${AppConfig.totalSteps}&batteryMode=0"
                                 ) { }
                             }
                         }
@@ -348,7 +348,7 @@ fun BatteryTab(navController: NavController?) {
                                     AdManager.loadInterstitial(context)
                                 }
                                 navController?.navigate(
-                                    "battery_process?step=1&totalSteps=${AppConfig.adFrequency}&batteryMode=0"
+                                    "battery_process?step=1&totalSteps=${AppConfig.totalSteps}&batteryMode=0"
                                 ) { }
                             },
                             modifier = Modifier.size(100.dp, 36.dp),
@@ -380,7 +380,7 @@ fun BatteryTab(navController: NavController?) {
                                     AdManager.loadInterstitial(context)
                                 }
                                 navController?.navigate(
-                                    "battery_process?step=1&totalSteps=${AppConfig.adFrequency}&batteryMode=1"
+                                    "battery_process?step=1&totalSteps=${AppConfig.totalSteps}&batteryMode=1"
                                 ) { }
                             }
                         }
@@ -446,7 +446,7 @@ fun BatteryTab(navController: NavController?) {
                                     AdManager.loadInterstitial(context)
                                 }
                                 navController?.navigate(
-                                    "battery_process?step=1&totalSteps=${AppConfig.adFrequency}&batteryMode=1"
+                                    "battery_process?step=1&totalSteps=${AppConfig.totalSteps}&batteryMode=1"
                                 ) { }
                             },
                             modifier = Modifier.size(100.dp, 36.dp),
@@ -478,7 +478,7 @@ fun BatteryTab(navController: NavController?) {
                                     AdManager.loadInterstitial(context)
                                 }
                                 navController?.navigate(
-                                    "battery_process?step=1&totalSteps=${AppConfig.adFrequency}&batteryMode=2"
+                                    "battery_process?step=1&totalSteps=${AppConfig.totalSteps}&batteryMode=2"
                                 ) { }
                             }
                         }
@@ -541,7 +541,7 @@ fun BatteryTab(navController: NavController?) {
                                     AdManager.loadInterstitial(context)
                                 }
                                 navController?.navigate(
-                                    "battery_process?step=1&totalSteps=${AppConfig.adFrequency}&batteryMode=2"
+                                    "battery_process?step=1&totalSteps=${AppConfig.totalSteps}&batteryMode=2"
                                 ) { }
                             },
                             modifier = Modifier.size(100.dp, 36.dp),

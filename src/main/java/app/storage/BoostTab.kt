@@ -206,7 +206,7 @@ fun BoostTab(navController: NavController?) {
                                         AdManager.loadInterstitial(context)
                                     }
                                     navController?.navigate(
-                                        "boost_process?step=1&totalSteps=" + AppConfig.adFrequency,
+                                        "boost_process?step=1&totalSteps=" + AppConfig.totalSteps,
                                         NavigateOptionsOne
                                     )
                                 }
@@ -418,7 +418,7 @@ fun BoostTab(navController: NavController?) {
                                 AdManager.loadInterstitial(context)
                             }
                             navController?.navigate(
-                                "boost_process?step=1&totalSteps=" + AppConfig.adFrequency,
+                                "boost_process?step=1&totalSteps=" + AppConfig.totalSteps,
                                 NavigateOptionsThree
                             )
                         }
@@ -465,7 +465,7 @@ fun BoostTab(navController: NavController?) {
                                     AdManager.loadInterstitial(context)
                                 }
                                 navController?.navigate(
-                                    "boost_process?step=1&totalSteps=" + AppConfig.adFrequency,
+                                    "boost_process?step=1&totalSteps=" + AppConfig.totalSteps,
                                     NavigateOptionsFour
                                 )
                             },

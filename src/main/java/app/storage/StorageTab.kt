@@ -42,7 +42,7 @@ fun StorageTab(navController: NavController?) {
     val timestamp = PreferenceStore.getPreference(context, "storage_process_timestamp", "0")!!.toLong()
     val needsClean = System.currentTimeMillis() - timestamp > 1_200_000L
     // Steps as the splash counts them for this process
-    val totalSteps = if (AppConfig.startRoute == "f") AppConfig.adFrequency else "1"
+    val totalSteps = if (AppConfig.startRoute == "f") AppConfig.totalSteps else "1"
 
     ScreenScaffold("Main") {
         Column(

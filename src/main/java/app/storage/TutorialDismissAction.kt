@@ -29,6 +29,6 @@ internal class TutorialDismissAction(
         }
 
         // Navigate to boost process progress screen
-        navController?.navigate("boost_process?step=1&totalSteps=" + AppConfig.adFrequency, NavigateWithoutBackStack)
+        navController?.navigate("boost_process?step=1&totalSteps=" + AppConfig.totalSteps, NavigateWithoutBackStack)
     }
 }

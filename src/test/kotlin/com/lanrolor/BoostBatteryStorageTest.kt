@@ -31,7 +31,7 @@ class BoostBatteryStorageTest {
     @Before
     fun seed() {
         AppConfig.startRoute = "f"
-        AppConfig.adFrequency = "2"
+        AppConfig.totalSteps = "2"
         val am = app.getSystemService(ActivityManager::class.java)
         shadowOf(am).setMemoryInfo(ActivityManager.MemoryInfo().apply { availMem = 1536L shl 20; totalMem = 6L shl 30 })
         app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_TEMPERATURE, 367))
@@ -72,7 +72,7 @@ class BoostBatteryStorageTest {
 
     @Test
     fun batteryModeChangeRunsTheBatteryProcess() {
-        AppConfig.adFrequency = "1"
+        AppConfig.totalSteps = "1"
         val activity = Ui.startToHome()
         tab(activity, 4)
         Ui.waitForText(activity, "80 %")
