@@ -71,7 +71,7 @@ object AdManager {
 
         if (maxMode == "max") {
             val interstitialAdUnitId =
-                if (AppConfig.adsEnabled) AppConfig.apiKeyOne else AppConfig.apiKeyFour
+                if (AppConfig.splashFinished) AppConfig.maxInterstitialAdUnitId else AppConfig.maxSplashInterstitialAdUnitId
             // MaxInterstitialAd is built with an activity found from the context, not the context
             // itself.
             val activity = ScreenHelper.findActivityFromContext(context)
@@ -176,7 +176,7 @@ object AdManager {
         }
         if (maxMode == "admob") {
             val adUnitId =
-                if (AppConfig.adsEnabled) AppConfig.rewardAdUnitId else AppConfig.interstitialAdUnitId
+                if (AppConfig.splashFinished) AppConfig.interstitialAdUnitId else AppConfig.splashInterstitialAdUnitId
             InterstitialAd.load(
                 context,
                 adUnitId,
@@ -220,11 +220,11 @@ object AdManager {
             // Each failed attempt moves on to the next ad unit.
             val adUnitId =
                 if (interstitialRetries == 0.0)
-                    (if (AppConfig.adsEnabled) AppConfig.multiInterstitialAltAdUnitId1 else AppConfig.multiInterstitialAdUnitId1)
+                    (if (AppConfig.splashFinished) AppConfig.multiInterstitialAdUnitId1 else AppConfig.multiSplashInterstitialAdUnitId1)
                 else {
                     if (interstitialRetries == 1.0) {
-                        if (AppConfig.adsEnabled) AppConfig.nativeAltAdUnitId else AppConfig.nativeAdUnitId
-                    } else (if (AppConfig.adsEnabled) AppConfig.multiInterstitialAltAdUnitId3 else AppConfig.multiInterstitialAdUnitId3)
+                        if (AppConfig.splashFinished) AppConfig.multiInterstitialAdUnitId2 else AppConfig.multiSplashInterstitialAdUnitId2
+                    } else (if (AppConfig.splashFinished) AppConfig.multiInterstitialAdUnitId3 else AppConfig.multiSplashInterstitialAdUnitId3)
                 }
             InterstitialAd.load(
                 context,
@@ -323,7 +323,7 @@ object AdManager {
                 }
                 // The unit id and listener are set before loadAd, so every load callback reaches
                 // the listener.
-                setAdUnitId(AppConfig.adSlotOne)
+                setAdUnitId(AppConfig.yandexInterstitialAdUnitId)
                 setInterstitialAdEventListener(interstitialAdEventListener)
                 loadAd(com.yandex.mobile.ads.common.AdRequest.Builder().build())
             }
@@ -343,7 +343,7 @@ object AdManager {
             // at a time in this field.
             destroyBanner()
             val bannerAd =
-                MaxAdView(AppConfig.apiKeyTwo, context).apply {
+                MaxAdView(AppConfig.maxBannerAdUnitId, context).apply {
                     setListener(object : MaxAdViewAdListener {
                         override fun onAdLoaded(ad: MaxAd) {
                             bannerRetries = 0.0
@@ -439,7 +439,7 @@ object AdManager {
         }
         if (maxMode == "admob") {
             destroyBanner()
-            val adId = AppConfig.appOpenAdUnitId
+            val adId = AppConfig.bannerAdUnitId
             val width = AppConfig.adWidth
             val adView = AdView(context).apply {
                 setAdUnitId(adId)
@@ -494,9 +494,9 @@ object AdManager {
         if (maxMode == "admob_multi") {
             // Each failed attempt moves on to the next ad unit.
             val adId =
-                if (bannerRetries == 0.0) AppConfig.rewardAltAdUnitId
-                else if (bannerRetries == 1.0) AppConfig.adUnitIdU
-                else AppConfig.adUnitIdV
+                if (bannerRetries == 0.0) AppConfig.multiBannerAdUnitId1
+                else if (bannerRetries == 1.0) AppConfig.multiBannerAdUnitId2
+                else AppConfig.multiBannerAdUnitId3
             // The unit id is read before destroyBanner, but destroyBanner doesn't touch
             // bannerRetries, so the order doesn't change the choice.
             destroyBanner()
@@ -590,7 +590,7 @@ object AdManager {
                         Log.e("MainActivity", "Banner ad impression.")
                     }
                 }
-                setAdUnitId(AppConfig.adSlotTwo)
+                setAdUnitId(AppConfig.yandexBannerAdUnitId)
                 // The sticky size is derived from the same AppConfig.adWidth that the admob
                 // banners use.
                 setAdSize(com.yandex.mobile.ads.banner.AdSize.stickySize(AppConfig.adWidth))
@@ -612,7 +612,7 @@ object AdManager {
         if (maxMode == "max") {
             destroyMrec()
             val mrecAd =
-                MaxAdView(AppConfig.apiKeyThree, MaxAdFormat.MREC, context).apply {
+                MaxAdView(AppConfig.maxMrecAdUnitId, MaxAdFormat.MREC, context).apply {
                     setListener(object : MaxAdViewAdListener {
                         override fun onAdLoaded(ad: MaxAd) {
                             mrecRetries = 0.0
@@ -707,7 +707,7 @@ object AdManager {
         if (maxMode == "admob") {
             destroyMrec()
             val adView = AdView(context).apply {
-                setAdUnitId(AppConfig.bannerAdUnitId)
+                setAdUnitId(AppConfig.mrecAdUnitId)
                 setAdSize(AdSize.MEDIUM_RECTANGLE)
                 setAdListener(object : AdListener() {
                     override fun onAdLoaded() {
@@ -751,8 +751,8 @@ object AdManager {
         if (maxMode == "admob_multi") {
             // Each failed attempt moves on to the next ad unit.
             val adId =
-                if (mrecRetries == 0.0) AppConfig.adUnitIdW
-                else if (mrecRetries == 1.0) AppConfig.adUnitIdX else AppConfig.adUnitIdY
+                if (mrecRetries == 0.0) AppConfig.multiMrecAdUnitId1
+                else if (mrecRetries == 1.0) AppConfig.multiMrecAdUnitId2 else AppConfig.multiMrecAdUnitId3
             destroyMrec()
             val adView = AdView(context).apply {
                 setAdUnitId(adId)
@@ -837,7 +837,7 @@ object AdManager {
                         Log.e("MainActivity", "MREC ad impression.")
                     }
                 }
-                setAdUnitId(AppConfig.adSlotThree)
+                setAdUnitId(AppConfig.yandexMrecAdUnitId)
                 // Fixed 300x250 size, matching AdSize.MEDIUM_RECTANGLE and the 300x250 dp MAX
                 // layout.
                 setAdSize(com.yandex.mobile.ads.banner.AdSize.flexibleSize(300, 250))

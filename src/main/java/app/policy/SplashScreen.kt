@@ -185,7 +185,7 @@ fun SplashScreen(
     if (progress >= 1f && isLoading) {
         isLoading = false
 
-        AppConfig.adsEnabled = true
+        AppConfig.splashFinished = true
         AppConfig.currentRoute = "firstscan_screen"
         if (route == "boost_process") {
             val processSteps = AppConfig.totalSteps

@@ -42,8 +42,8 @@ class MainLoopTest {
         Ui.screenshot(activity, "home.png")
         // the start's interstitial and the home banner report their impressions to AppMetrica
         val reports = YandexMetrica.getReportedAdRevenues()
-        assertTrue(reports.first { it.adType == AdType.INTERSTITIAL }.adUnitId in setOf(AppConfig.apiKeyOne, AppConfig.apiKeyFour))
-        assertEquals(AppConfig.apiKeyTwo, reports.first { it.adType == AdType.BANNER }.adUnitId)
+        assertTrue(reports.first { it.adType == AdType.INTERSTITIAL }.adUnitId in setOf(AppConfig.maxInterstitialAdUnitId, AppConfig.maxSplashInterstitialAdUnitId))
+        assertEquals(AppConfig.maxBannerAdUnitId, reports.first { it.adType == AdType.BANNER }.adUnitId)
         assertTrue(reports.all { it.adNetwork == "stand-in" })
     }
 
