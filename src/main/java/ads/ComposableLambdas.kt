@@ -8,19 +8,19 @@ import r.z0_2
 import screens.AppContent
 
 internal object ComposableLambdas {
-    val bottomBarContent: @Composable () -> Unit = {
+    val appContent: @Composable () -> Unit = {
         AppContent()
     }
 
     /**
-     * Hosts the same AppContent as bottomBarContent inside a full-width Surface with a fixed
+     * Hosts the same AppContent as appContent inside a full-width Surface with a fixed
      * background colour.
      */
-    val scannerLabelContent: @Composable () -> Unit = {
+    val screenContent: @Composable () -> Unit = {
         Surface(
             modifier = z0_2.c(Modifier, 1f),
             color = Color(4280361769L),
-            content = bottomBarContent
+            content = appContent
         )
     }
 }

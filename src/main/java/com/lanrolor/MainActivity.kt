@@ -35,7 +35,7 @@ class MainActivity : ComponentActivity() {
         )
         // Every screen is dark: text and icons with no colour of their own are drawn white.
         setContent {
-            CompositionLocalProvider(LocalContentColor provides Color.White, content = ComposableLambdas.scannerLabelContent)
+            CompositionLocalProvider(LocalContentColor provides Color.White, content = ComposableLambdas.screenContent)
         }
     }
 }
