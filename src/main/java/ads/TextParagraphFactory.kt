@@ -24,39 +24,37 @@ import kotlin.math.ceil
 // Builds a paragraph from the base style merged with the captured style overrides,
 // limited to maxWidth converted to pixels.
 class TextParagraphFactory(
-    @JvmField val styleResolver: x_2,
+    @JvmField val baseStyle: x_2,
     @JvmField val color: Long,
-    @JvmField val spanStyle: y_2,
-    @JvmField val fontFamily: o_2,
-    @JvmField val fontWeight: u1.m_2,
-    @JvmField val fontStyle: u1.f_2,
-    @JvmField val fontSize: Long,
-    @JvmField val letterSpacing: a2.i_2,
-    @JvmField val textIndent: a2.h_2,
+    @JvmField val fontSize: y_2,
+    @JvmField val fontWeight: o_2,
+    @JvmField val fontStyle: u1.m_2,
+    @JvmField val fontFamily: u1.f_2,
+    @JvmField val letterSpacing: Long,
+    @JvmField val textDecoration: a2.i_2,
+    @JvmField val textAlign: a2.h_2,
     @JvmField val lineHeight: Long,
     @JvmField val text: String,
     @JvmField val maxLines: Int,
-    @JvmField val maxWidth: r.i_2
+    @JvmField val constraints: r.i_2
 ) : cb.m_2(2), p_2<d0.h_2, Int, p1.a_2> {
 
     override fun invoke(composer: d0.h_2, changed: Int): p1.a_2 {
         composer.t(1256462526)
-        // Within this initializer spanStyle still names the constructor property; the local
-        // shadows it only from the following statements.
         val spanStyle = x_2(
             color,
-            spanStyle.b,
-            fontFamily,
+            fontSize.b,
             fontWeight,
             fontStyle,
-            fontSize,
+            fontFamily,
             letterSpacing,
-            textIndent,
+            textDecoration,
+            textAlign,
             lineHeight,
             175952
         )
-        val style = styleResolver.c(spanStyle)
-        val widthPx = (composer.A(b1_2.e_4) as b2.b_2).l0(maxWidth.a())
+        val style = baseStyle.c(spanStyle)
+        val widthPx = (composer.A(b1_2.e_4) as b2.b_2).l0(constraints.a())
         // This is the same local read as for widthPx, so the width conversion and the layout share
         // one value.
         val density = composer.A(b1_2.e_4) as b2.b_2
