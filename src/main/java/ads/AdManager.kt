@@ -74,7 +74,7 @@ object AdManager {
                 if (AppConfig.splashFinished) AppConfig.maxInterstitialAdUnitId else AppConfig.maxSplashInterstitialAdUnitId
             // MaxInterstitialAd is built with an activity found from the context, not the context
             // itself.
-            val activity = ScreenHelper.findActivityFromContext(context)
+            val activity = ScreenHelper.findHostActivity(context)
             // The field is set before loading finishes, so a non-null maxInterstitial alone
             // doesn't mean an ad is ready. showInterstitial and isInterstitialReady also check
             // isReady() for this mode.
@@ -188,7 +188,7 @@ object AdManager {
                         interstitialRetries = 0.0
                         this@AdManager.admobInterstitial = interstitialAd
                         Log.d("MainActivity", "Ad was loaded.")
-                        interstitialAd.setFullScreenContentCallback(AdDisplayListener())
+                        interstitialAd.setFullScreenContentCallback(AdDisplayLogger())
                         interstitialAd.setOnPaidEventListener(InterstitialPaidListener(0))
                         AppConfig.interstitialLoadedState.value = true
                     }

@@ -297,7 +297,7 @@ fun CompleteScreen(
 
     val buttonAction: () -> Unit = {
         if (processNameText2 == "exit_process") {
-            val activity = ScreenHelper.findActivityFromContext(contextText1)
+            val activity = ScreenHelper.findHostActivity(contextText1)
             activity?.finish()
         } else {
             animationPropertyValues.value = true

@@ -15,6 +15,6 @@ class ResetAndFinishAction(private val activityContext: Context) : () -> Unit {
         PreferenceStore.savePreference(this.activityContext, "battery_process_timestamp", "0")
         // All four preferences are written before finish. If the context does not lead to an
         // activity, only the preferences change.
-        ScreenHelper.findActivityFromContext(this.activityContext)?.finish()
+        ScreenHelper.findHostActivity(this.activityContext)?.finish()
     }
 }
