@@ -14,7 +14,7 @@ object PreferenceStore {
     ): String? {
         val prefs =
             context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
-        return prefs!!.getString(key, defValue)
+        return prefs.getString(key, defValue)
     }
 
     @JvmStatic
@@ -25,7 +25,7 @@ object PreferenceStore {
     ) {
         val prefs =
             context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
-        val editor = prefs!!.edit()
+        val editor = prefs.edit()
         editor.putString(key, value)
         // commit() writes synchronously, blocking the caller until the write finishes.
         editor.commit()

@@ -13,7 +13,6 @@ import android.util.Log
 class WidgetNotificationReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         val action = intent.action
-        val scheme = intent.scheme
 
         val checkFlash = PreferenceStore.getPreference(context, "is_flash_on", "0")
 
