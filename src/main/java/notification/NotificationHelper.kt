@@ -15,7 +15,7 @@ class NotificationHelper(private val context: Context) {
 
     fun send(channel: String, title: String, text: String, button: String, route: String) {
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        if (Build.VERSION.SDK_INT >= 26 && manager.getNotificationChannel(channel) == null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && manager.getNotificationChannel(channel) == null) {
             manager.createNotificationChannel(NotificationChannel(channel, channel, NotificationManager.IMPORTANCE_HIGH))
         }
         val open = PendingIntent.getActivity(

@@ -24,7 +24,7 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         // The splash waits for this first interstitial (AppConfig.interstitialLoadedState).
         AdManager.loadInterstitial(this)
-        if (Build.VERSION.SDK_INT >= 33) ScreenHelper.requestNotificationPermission(this)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) ScreenHelper.requestNotificationPermission(this)
         // MainService, through the receiver that also restarts it after a boot
         sendBroadcast(Intent(this, RestartReceiver::class.java).setAction("restartservice"))
         // androidx.startup initializes WorkManager at process start; a host that runs no providers gets it here

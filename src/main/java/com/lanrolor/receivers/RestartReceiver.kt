@@ -10,7 +10,7 @@ import com.lanrolor.services.MainService
 class RestartReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent?) {
         Log.i("Broadcast Listened", "Service tried to stop")
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(Intent(context, MainService::class.java))
         } else {
             context.startService(Intent(context, MainService::class.java))
