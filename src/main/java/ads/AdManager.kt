@@ -416,10 +416,10 @@ object AdManager {
                     })
                     // Banner height dimension resource.
                     val heightPx = context.resources.getDimensionPixelSize(2131099776)
-                    // -1 is MATCH_PARENT, so the banner fills the parent's width at the fixed
+                    // MATCH_PARENT, so the banner fills the parent's width at the fixed
                     // resource height.
                     setLayoutParams(
-                        FrameLayout.LayoutParams(-1, heightPx)
+                        FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, heightPx)
                     )
                     setBackgroundColor(
                         ComposeUtils.toArgb(IconPainterFactory.backgroundColor)
