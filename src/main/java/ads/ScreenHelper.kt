@@ -35,7 +35,7 @@ object ScreenHelper {
         modifier: Modifier = Modifier,
         padding: Float = 5f,
         fontSize: TextUnit = TextUnit.Unspecified,
-        color: Color = Color.j,
+        color: Color = Color.Unspecified,
         fontStyle: FontStyle? = null,
         fontWeight: FontWeight? = null,
         fontFamily: FontFamily? = null,
@@ -62,31 +62,31 @@ object ScreenHelper {
             // Half the padding is both the margin kept off the width and the tolerance that stops
             // the width loop.
             val half = padding / 2f
-            val max = a() - half.dp
+            val max = maxWidth - half.dp
             var flag: Boolean
 
             // Rescale until the measured width is within half the padding of the target width
-            flag = with(density) { abs((max - measure.a().toDp()).toPx()).toDp() } > half.dp
+            flag = with(density) { abs((max - measure.maxIntrinsicWidth.toDp()).toPx()).toDp() } > half.dp
 
             // An empty text has no width to scale, and a width that jumps past the tolerance would
             // rescale back and forth without end: the loop stops then.
             var passes = 0
-            while(flag && measure.a() > 0f && passes++ < 20){
-                // The font is multiplied by the target width in px over measure.a(); e.g. 300 over
-                // 600 halves it.
-                font = font * (with(density) { max.toPx() } / measure.a())
+            while(flag && measure.maxIntrinsicWidth > 0f && passes++ < 20){
+                // The font is multiplied by the target width in px over measure.maxIntrinsicWidth; e.g.
+                // 300 over 600 halves it.
+                font = font * (with(density) { max.toPx() } / measure.maxIntrinsicWidth)
                 measure = TextParagraphFactory(measureStyle, color, font, fontWeight, fontStyle, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, text, maxLines, this@BoxWithConstraints)()
-                flag = with(density) { abs((max - measure.a().toDp()).toPx()).toDp() } > half.dp
+                flag = with(density) { abs((max - measure.maxIntrinsicWidth.toDp()).toPx()).toDp() } > half.dp
             }
 
             // Shrink while the text overflows its lines or is taller than the available height
-            var flag2 = measure.l() || c() < with(density) { measure.height.toDp() }
+            var flag2 = measure.didExceedMaxLines || maxHeight < with(density) { measure.height.toDp() }
 
             while(flag2){
                 // Each pass cuts 10%, e.g. 40sp, 36sp, 32.4sp, until the text fits.
                 font = font * 0.9f
                 measure = TextParagraphFactory(measureStyle, color, font, fontWeight, fontStyle, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, text, maxLines, this@BoxWithConstraints)()
-                flag2 = measure.l() || c() < with(density) { measure.height.toDp() }
+                flag2 = measure.didExceedMaxLines || maxHeight < with(density) { measure.height.toDp() }
             }
 
             // A caller-given fontSize is a ceiling: scaling may shrink the text but never enlarge

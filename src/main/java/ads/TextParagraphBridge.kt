@@ -32,14 +32,3 @@ fun TextParagraphFactory(
 
 @Composable
 operator fun TextParagraphFactory.invoke(): Paragraph = invoke(currentComposer, 0)
-
-/** BoxWithConstraintsScope.maxWidth */
-fun BoxWithConstraintsScope.a() = maxWidth
-/** BoxWithConstraintsScope.maxHeight */
-fun BoxWithConstraintsScope.c() = maxHeight
-/** Paragraph.maxIntrinsicWidth: the text's own width, which DisplayText scales the font to fit */
-fun Paragraph.a() = maxIntrinsicWidth
-/** Paragraph.didExceedMaxLines */
-fun Paragraph.l() = didExceedMaxLines
-/** Color.Unspecified */
-val Color.Companion.j get() = Color.Unspecified

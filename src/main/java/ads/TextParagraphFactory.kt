@@ -54,7 +54,7 @@ class TextParagraphFactory(
             175952
         )
         val style = baseStyle.c(spanStyle)
-        val widthPx = (composer.A(b1_2.e_4) as b2.b_2).l0(constraints.a())
+        val widthPx = (composer.A(b1_2.e_4) as b2.b_2).l0(constraints.maxWidth)
         // This is the same local read as for widthPx, so the width conversion and the layout share
         // one value.
         val density = composer.A(b1_2.e_4) as b2.b_2
