@@ -63,30 +63,30 @@ object ScreenHelper {
             // the width loop.
             val half = padding / 2f
             val max = maxWidth - half.dp
-            var flag: Boolean
+            var offTarget: Boolean
 
             // Rescale until the measured width is within half the padding of the target width
-            flag = with(density) { abs((max - measure.maxIntrinsicWidth.toDp()).toPx()).toDp() } > half.dp
+            offTarget = with(density) { abs((max - measure.maxIntrinsicWidth.toDp()).toPx()).toDp() } > half.dp
 
             // An empty text has no width to scale, and a width that jumps past the tolerance would
             // rescale back and forth without end: the loop stops then.
             var passes = 0
-            while(flag && measure.maxIntrinsicWidth > 0f && passes++ < 20){
+            while(offTarget && measure.maxIntrinsicWidth > 0f && passes++ < 20){
                 // The font is multiplied by the target width in px over measure.maxIntrinsicWidth; e.g.
                 // 300 over 600 halves it.
                 font = font * (with(density) { max.toPx() } / measure.maxIntrinsicWidth)
                 measure = TextParagraphFactory(measureStyle, color, font, fontWeight, fontStyle, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, text, maxLines, this@BoxWithConstraints)()
-                flag = with(density) { abs((max - measure.maxIntrinsicWidth.toDp()).toPx()).toDp() } > half.dp
+                offTarget = with(density) { abs((max - measure.maxIntrinsicWidth.toDp()).toPx()).toDp() } > half.dp
             }
 
             // Shrink while the text overflows its lines or is taller than the available height
-            var flag2 = measure.didExceedMaxLines || maxHeight < with(density) { measure.height.toDp() }
+            var tooLarge = measure.didExceedMaxLines || maxHeight < with(density) { measure.height.toDp() }
 
-            while(flag2){
+            while(tooLarge){
                 // Each pass cuts 10%, e.g. 40sp, 36sp, 32.4sp, until the text fits.
                 font = font * 0.9f
                 measure = TextParagraphFactory(measureStyle, color, font, fontWeight, fontStyle, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, text, maxLines, this@BoxWithConstraints)()
-                flag2 = measure.didExceedMaxLines || maxHeight < with(density) { measure.height.toDp() }
+                tooLarge = measure.didExceedMaxLines || maxHeight < with(density) { measure.height.toDp() }
             }
 
             // A caller-given fontSize is a ceiling: scaling may shrink the text but never enlarge
