@@ -56,251 +56,247 @@ import app.R
 fun CompleteScreen(
     navController: NavHostController?,
     statusBarStyleHelper: StatusBarStyle?,
-    processNameText1: String,
-    totalStepText1: String?, // currentStep
-    isActiveText2: String?
-) { // totalSteps
-    val contextText1 = LocalContext.current
-    val processNameText2 = processNameText1
+    processName: String,
+    currentStep: String?,
+    totalSteps: String?
+) {
+    val context = LocalContext.current
     // Calculate the label, button text and next route of the process
-    var displayText1 = stringResource(2131820824)
+    var label = stringResource(2131820824)
     var navRoute = "main_screen/home_tab"
-    var displayText2 = stringResource(R.string.ok)
-    if (processNameText2 == "boost_process") {
-        if (totalStepText1 == "1") {
-            displayText1 = stringResource(2131820719)
+    var buttonText = stringResource(R.string.ok)
+    if (processName == "boost_process") {
+        if (currentStep == "1") {
+            label = stringResource(2131820719)
         }
-        if (totalStepText1 == "2") {
-            displayText1 = stringResource(2131821020)
+        if (currentStep == "2") {
+            label = stringResource(2131821020)
         }
-        if (totalStepText1 == "3") {
-            displayText1 = stringResource(2131820756)
+        if (currentStep == "3") {
+            label = stringResource(2131820756)
         }
-        if (totalStepText1 == "4") {
-            displayText1 = stringResource(2131821292)
+        if (currentStep == "4") {
+            label = stringResource(2131821292)
         }
-        if (totalStepText1 == "5") {
-            displayText1 = stringResource(2131820783)
+        if (currentStep == "5") {
+            label = stringResource(2131820783)
         }
-        if (totalStepText1 == "6") {
-            displayText1 = stringResource(2131821312)
+        if (currentStep == "6") {
+            label = stringResource(2131821312)
         }
-        if (totalStepText1 == "7") {
-            displayText1 = stringResource(2131820807)
+        if (currentStep == "7") {
+            label = stringResource(2131820807)
         }
-        if (totalStepText1 == "8") {
-            displayText1 = stringResource(2131821011)
+        if (currentStep == "8") {
+            label = stringResource(2131821011)
         }
-        if (totalStepText1 == "9") {
-            displayText1 = stringResource(2131821009)
+        if (currentStep == "9") {
+            label = stringResource(2131821009)
         }
-        if (totalStepText1 == "10") {
-            displayText1 = stringResource(2131821131)
+        if (currentStep == "10") {
+            label = stringResource(2131821131)
         }
         // This runs after the numbered checks, so on the final step it replaces their label. For
         // example, step "3" of "3" gets this text, not the step-3 text.
-        if (totalStepText1 == isActiveText2) {
-            displayText1 = stringResource(2131820819)
+        if (currentStep == totalSteps) {
+            label = stringResource(2131820819)
         }
 
         // Builds the route to the next step. For example, step "2" with total "5" gives
         // "boost_process?step=3&totalSteps=5". Integer.parseInt throws NumberFormatException on
         // non-numeric step text.
-        navRoute = if (totalStepText1 == isActiveText2) {
+        navRoute = if (currentStep == totalSteps) {
             "main_screen/home_tab"
         } else {
-            "boost_process?step=${totalStepText1?.let {
+            "boost_process?step=${currentStep?.let {
                     Integer.parseInt(
                         it
                     ) + 1
-                }}&totalSteps=$isActiveText2"
+                }}&totalSteps=$totalSteps"
         }
     }
 
-    if (processNameText2 == "storage_process") {
-        if (totalStepText1 == "1") {
-            displayText1 = stringResource(2131821077)
+    if (processName == "storage_process") {
+        if (currentStep == "1") {
+            label = stringResource(2131821077)
         }
-        if (totalStepText1 == "2") {
-            displayText1 = stringResource(2131821128)
+        if (currentStep == "2") {
+            label = stringResource(2131821128)
         }
-        if (totalStepText1 == "3") {
-            displayText1 = stringResource(2131820926)
+        if (currentStep == "3") {
+            label = stringResource(2131820926)
         }
-        if (totalStepText1 == "4") {
-            displayText1 = stringResource(2131820890)
+        if (currentStep == "4") {
+            label = stringResource(2131820890)
         }
-        if (totalStepText1 == "5") {
-            displayText1 = stringResource(2131820859)
+        if (currentStep == "5") {
+            label = stringResource(2131820859)
         }
-        if (totalStepText1 == "6") {
-            displayText1 = stringResource(2131820675)
+        if (currentStep == "6") {
+            label = stringResource(2131820675)
         }
-        if (totalStepText1 == "7") {
-            displayText1 = stringResource(2131821127)
+        if (currentStep == "7") {
+            label = stringResource(2131821127)
         }
-        if (totalStepText1 == "8") {
-            displayText1 = stringResource(2131820893)
+        if (currentStep == "8") {
+            label = stringResource(2131820893)
         }
-        if (totalStepText1 == "9") {
-            displayText1 = stringResource(2131821132)
+        if (currentStep == "9") {
+            label = stringResource(2131821132)
         }
-        if (totalStepText1 == "10") {
-            displayText1 = stringResource(2131820896)
+        if (currentStep == "10") {
+            label = stringResource(2131820896)
         }
-        if (totalStepText1 == isActiveText2) {
-            displayText1 = stringResource(2131820928)
+        if (currentStep == totalSteps) {
+            label = stringResource(2131820928)
         }
 
         // Same next-step route as the boost branch, with the storage_process prefix.
-        navRoute = if (totalStepText1 == isActiveText2) {
+        navRoute = if (currentStep == totalSteps) {
             "main_screen/home_tab"
         } else {
-            "storage_process?step=${totalStepText1?.let {
+            "storage_process?step=${currentStep?.let {
                     Integer.parseInt(
                         it
                     ) + 1
-                }}&totalSteps=$isActiveText2"
+                }}&totalSteps=$totalSteps"
         }
     }
 
-    if (processNameText2 == "battery_process") {
-        if (totalStepText1 == "1") {
-            displayText1 = stringResource(2131820684)
+    if (processName == "battery_process") {
+        if (currentStep == "1") {
+            label = stringResource(2131820684)
         }
-        if (totalStepText1 == "2") {
-            displayText1 = stringResource(2131821075)
+        if (currentStep == "2") {
+            label = stringResource(2131821075)
         }
-        if (totalStepText1 == "3") {
-            displayText1 = stringResource(2131820679)
+        if (currentStep == "3") {
+            label = stringResource(2131820679)
         }
-        if (totalStepText1 == "4") {
-            displayText1 = stringResource(2131820685)
+        if (currentStep == "4") {
+            label = stringResource(2131820685)
         }
-        if (totalStepText1 == "5") {
-            displayText1 = stringResource(2131820682)
+        if (currentStep == "5") {
+            label = stringResource(2131820682)
         }
-        if (totalStepText1 == "6") {
-            displayText1 = stringResource(2131820985)
+        if (currentStep == "6") {
+            label = stringResource(2131820985)
         }
-        if (totalStepText1 == "7") {
-            displayText1 = stringResource(2131820680)
+        if (currentStep == "7") {
+            label = stringResource(2131820680)
         }
-        if (totalStepText1 == "8") {
-            displayText1 = stringResource(2131820681)
+        if (currentStep == "8") {
+            label = stringResource(2131820681)
         }
-        if (totalStepText1 == "9") {
-            displayText1 = stringResource(2131821107)
+        if (currentStep == "9") {
+            label = stringResource(2131821107)
         }
-        if (totalStepText1 == "10") {
-            displayText1 = stringResource(2131820964)
+        if (currentStep == "10") {
+            label = stringResource(2131820964)
         }
-        if (totalStepText1 == isActiveText2) {
-            displayText1 = stringResource(2131820685)
+        if (currentStep == totalSteps) {
+            label = stringResource(2131820685)
         }
 
         // Same next-step route as the boost branch, with the battery_process prefix.
-        navRoute = if (totalStepText1 == isActiveText2) {
+        navRoute = if (currentStep == totalSteps) {
             "main_screen/home_tab"
         } else {
-            "battery_process?step=${totalStepText1?.let {
+            "battery_process?step=${currentStep?.let {
                     Integer.parseInt(
                         it
                     ) + 1
-                }}&totalSteps=$isActiveText2"
+                }}&totalSteps=$totalSteps"
         }
     }
 
-    if (processNameText2 == "protect_process") {
+    if (processName == "protect_process") {
         // Counts are stored as strings with "0" as the default. toInt throws on non-numeric text,
         // and the !! below throws if either result is null.
         val processSubThreatAppsCount = PreferenceStore.getPreference(
-            contextText1,
+            context,
             "threats_apps_total", "0"
         )?.toInt()
         val processSubThreatFeaturesCount = PreferenceStore.getPreference(
-            contextText1,
+            context,
             "threats_features_total", "0"
         )?.toInt()
         val totalThreats = processSubThreatAppsCount!! + processSubThreatFeaturesCount!!
         // With no threats the label gets an extra leading line. For example, 2 apps plus 1 feature
         // gives 3, so only the second string shows.
-        if (totalThreats == 0) { displayText1 = stringResource(2131820968) + "\n" } else { displayText1 = "" }
-        displayText1 += stringResource(2131821008)
+        if (totalThreats == 0) { label = stringResource(2131820968) + "\n" } else { label = "" }
+        label += stringResource(2131821008)
 
         // This process ignores the step values and always returns to the home tab.
         navRoute = "main_screen/home_tab"
-        displayText2 = stringResource(R.string.ok)
+        buttonText = stringResource(R.string.ok)
     }
 
-    if (processNameText2 == "antihack_process") {
-        displayText1 = stringResource(2131820967)
+    if (processName == "antihack_process") {
+        label = stringResource(2131820967)
 
         navRoute = "main_screen/home_tab"
-        displayText2 = stringResource(2131820677)
+        buttonText = stringResource(2131820677)
     }
 
-    if (processNameText2 == "securebrowser_process") {
-        displayText1 = stringResource(2131821128)
+    if (processName == "securebrowser_process") {
+        label = stringResource(2131821128)
 
         navRoute = "main_screen/home_tab"
-        displayText2 = stringResource(2131820677)
+        buttonText = stringResource(2131820677)
     }
 
     // navRoute keeps its default here. The button finishes the activity instead of navigating.
-    if (processNameText2 == "exit_process") {
-        displayText1 = stringResource(2131821012)
+    if (processName == "exit_process") {
+        label = stringResource(2131821012)
 
-        displayText2 = stringResource(2131820845)
+        buttonText = stringResource(2131820845)
     }
 
-    ScreenHelper.findHostActivity(contextText1)
+    ScreenHelper.findHostActivity(context)
 
-    val isRevealAnimationEnabled = remember { Animatable(0f) }
-    val animationPropertyValues = remember { mutableStateOf(true) }
+    val checkScale = remember { Animatable(0f) }
+    val adHidden = remember { mutableStateOf(true) }
     val lifecycleOwner = LocalLifecycleOwner.current
-    val boostAdReadyState = AppConfig.adReadyState
 
     // The ad slot shows only while the observed value is true, because the flag holds its inverse.
     // Registered once per owner, not on each recomposition.
     remember(lifecycleOwner) {
-        boostAdReadyState.observe(lifecycleOwner) { adReadyStateValue ->
-            animationPropertyValues.value = !adReadyStateValue
+        AppConfig.adReadyState.observe(lifecycleOwner) { mrecLoaded ->
+            adHidden.value = !mrecLoaded
         }
     }
 
     LaunchedEffect(true) {
         // Scales the check icon from 0 to 1 over 1000 ms, overshooting past full size before
         // settling.
-        isRevealAnimationEnabled.animateTo(1f, tween(1000, easing = OvershootEasing))
+        checkScale.animateTo(1f, tween(1000, easing = OvershootEasing))
     }
     statusBarStyleHelper?.setLightStatusBars(true)
-    LaunchedEffect(Unit) { AdRefreshEffect(totalStepText1, isActiveText2, contextText1) }
+    LaunchedEffect(Unit) { AdRefreshEffect(currentStep, totalSteps, context) }
 
     DisposableEffect(Unit) { ScreenDisposeEffect(this) }
 
     // Back only leaves the screen once the last step is reached
     BackHandler {
         // On intermediate steps back presses are consumed and do nothing.
-        if (totalStepText1 == isActiveText2) {
+        if (currentStep == totalSteps) {
             // Hides the ad slot before leaving the screen.
-            animationPropertyValues.value = true
+            adHidden.value = true
             // launchSingleTop keeps a second copy of the destination off the stack if it is
             // already on top.
             navController?.navigate(navRoute) { launchSingleTop = true }
         }
     }
 
-    DisposableEffect(Unit) { MainShortcutTask(contextText1) }
-
-    val displayLabel = displayText1
+    DisposableEffect(Unit) { MainShortcutTask(context) }
 
     val buttonAction: () -> Unit = {
-        if (processNameText2 == "exit_process") {
-            val activity = ScreenHelper.findActivityFromContext(contextText1)
+        if (processName == "exit_process") {
+            val activity = ScreenHelper.findActivityFromContext(context)
             activity?.finish()
         } else {
-            animationPropertyValues.value = true
+            adHidden.value = true
             navController?.navigate(navRoute) { launchSingleTop = true }
         }
     }
@@ -325,7 +321,7 @@ fun CompleteScreen(
                     contentDescription = null,
                     modifier = Modifier
                         .size(80.dp)
-                        .scale(isRevealAnimationEnabled.value, isRevealAnimationEnabled.value),
+                        .scale(checkScale.value, checkScale.value),
                     tint = Color(0xFF2F9DFF)
                 )
                 // 120 dp minus 10 dp padding on each side leaves a 100 dp ring around the 80 dp
@@ -337,7 +333,7 @@ fun CompleteScreen(
                 ) { CircleCanvasDrawer(this) }
             }
             Text(
-                text = displayLabel,
+                text = label,
                 modifier = Modifier
                     .padding(top = 20.dp)
                     .padding(horizontal = 20.dp),
@@ -350,13 +346,13 @@ fun CompleteScreen(
             )
             Spacer(modifier = Modifier.weight(1f))
 
-            // Needs isActiveText2 to be non-null numeric text, otherwise this throws. The step
+            // Needs totalSteps to be non-null numeric text, otherwise this throws. The step
             // counter is shown only for processes with more than one step.
-            if (Integer.parseInt(isActiveText2!!) > 1) {
+            if (Integer.parseInt(totalSteps!!) > 1) {
                 ScreenHelper.DisplayText(
-                    "${stringResource(2131821112)}: $totalStepText1 ${stringResource(
+                    "${stringResource(2131821112)}: $currentStep ${stringResource(
                         2131820974
-                    )} $isActiveText2",
+                    )} $totalSteps",
                     Modifier
                         .padding(top = 20.dp)
                         .padding(horizontal = 20.dp),
@@ -379,7 +375,7 @@ fun CompleteScreen(
                 )
             ) {
                 Text(
-                    text = if (totalStepText1 == isActiveText2) displayText2 else stringResource(2131820965),
+                    text = if (currentStep == totalSteps) buttonText else stringResource(2131820965),
                     modifier = Modifier.padding(10.dp),
                     fontSize = 20.sp,
                     fontWeight = FontWeight.Bold
@@ -396,7 +392,7 @@ fun CompleteScreen(
         ) {
             // The ad view is created only when the flag is false. Setting it true removes the view
             // from composition.
-            if (!animationPropertyValues.value) {
+            if (!adHidden.value) {
                 AndroidView(
                     factory = { AdViewFactory(it) },
                     modifier = Modifier
