@@ -32,7 +32,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -41,7 +40,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ads.AdManager
 import ads.ScreenHelper.DisplayText
-import app.ui.window.StatusBarStyle as MainViewModel
+import app.ui.window.StatusBarStyle
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlinx.coroutines.Dispatchers
@@ -50,16 +49,15 @@ import e3.*
 
 /**
  * Storage summary screen. Tapping the circle may start an interstitial load, then calls
- * eventLogger.i with "firstscan_process".
+ * navController.i with "firstscan_process".
  */
 @Composable
 fun FirstscanScreen(
-    eventLogger: e3.i_2?,
-    navState: MainViewModel?
+    navController: e3.i_2?,
+    statusBarStyle: StatusBarStyle?
 ) {
 
 
-    val config = LocalConfiguration.current
     val context = LocalContext.current
 
     // Vertical bounce of the icon below the circle
@@ -78,7 +76,7 @@ fun FirstscanScreen(
     val gbDisplay = remember { mutableStateOf("0") }
 
     // This runs in composition, not in an effect, so it repeats on every recomposition.
-    navState?.setLightStatusBars(true)
+    statusBarStyle?.setLightStatusBars(true)
 
     // Used share and free gigabytes of the primary external storage
     LaunchedEffect(Unit) {
@@ -204,13 +202,13 @@ fun FirstscanScreen(
                         onClick = {
                             if (AdManager.isInterstitialReady() == false) {
                                 // An interstitial load starts only when none is ready and the
-                                // retry count is exactly zero. eventLogger.i is called either way.
+                                // retry count is exactly zero. navController.i is called either way.
                                 if (AdManager.interstitialRetries == 0.0) {
                                     AdManager.loadInterstitial(context)
                                 }
                             }
 
-                            eventLogger?.i("firstscan_process", NavigateBackOptions)
+                            navController?.i("firstscan_process", NavigateBackOptions)
                         }
                     )
                     .fillMaxWidth(),
