@@ -29,7 +29,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -49,12 +48,11 @@ import java.util.Locale
  */
 @Composable
 fun MenuScreen(navigation: NavController?, styleHolder: StatusBarStyle?) {
-    val configuration = LocalConfiguration.current
     val context = LocalContext.current
 
     // Set by back requests and read during composition, so the navigation itself runs in the
     // composable body rather than inside the callback.
-    val are = remember { mutableStateOf(false) }
+    val backRequested = remember { mutableStateOf(false) }
     // Runs on every recomposition, so the light status bar style is re-applied each time this
     // screen redraws.
     styleHolder?.setLightStatusBars(true)
@@ -63,13 +61,13 @@ fun MenuScreen(navigation: NavController?, styleHolder: StatusBarStyle?) {
     AppConfig.currentRoute = "main_screen/home_tab"
 
     BackHandler {
-        are.value = true
+        backRequested.value = true
     }
 
     // A back request returns to the current route
-    if (are.value) {
+    if (backRequested.value) {
         // Cleared before navigating so the next recomposition does not navigate a second time.
-        are.value = false
+        backRequested.value = false
         navigation?.navigate(AppConfig.currentRoute, HomeTabNavigateAction)
     }
 
@@ -87,7 +85,7 @@ fun MenuScreen(navigation: NavController?, styleHolder: StatusBarStyle?) {
         ) {
             // Shares the flag with BackHandler, so the arrow and system back take one path.
             IconButton(
-                onClick = { are.value = true },
+                onClick = { backRequested.value = true },
                 modifier = Modifier.padding(horizontal = 10.dp)
             ) {
                 Icon(Icons.Filled.ArrowBack, contentDescription = null)
