@@ -6,13 +6,13 @@ import ads.AdManager
 import e3.*
 
 /**
- * Exit confirmation handler. It closes the dialog, may start an interstitial load, then logs
+ * Exit confirmation handler. It closes the dialog, may start an interstitial load, then opens
  * "exit_process".
  */
 class ExitProcessAction(
     private val activityContext: Context,
     private val exitDialogState: MutableState<Boolean>,
-    private val eventLogger: e3.i_2?
+    private val navController: e3.i_2?
 ) : () -> Unit {
     override fun invoke() {
         // The dialog is hidden first, whatever the ad state turns out to be.
@@ -25,7 +25,7 @@ class ExitProcessAction(
             }
         }
 
-        eventLogger?.i("exit_process",NavigateUpOptions)
+        navController?.i("exit_process",NavigateUpOptions)
 
 
     }

@@ -4,16 +4,16 @@ import androidx.compose.runtime.Composable
 import app.storage.HomeTab
 
 /**
- * Draws HomeTab with the stored logger and state. The output is the same for every back-stack
+ * Draws HomeTab with the stored navigators. The output is the same for every back-stack
  * entry.
  */
 class FirstscanContentRenderer(
-    private val eventLogger: e3.i_2,
-    private val navState: e3.w_2
+    private val navController: e3.i_2,
+    private val tabNavController: e3.w_2
 ) {
 
     @Composable
     operator fun invoke(backStackEntry: e3.g_2) {
-       HomeTab(eventLogger, navState)
+       HomeTab(navController, tabNavController)
        }
 }
