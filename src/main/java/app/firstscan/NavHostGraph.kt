@@ -10,15 +10,15 @@ class NavHostGraph(
 ) : Lambda<Unit>(1), Function1<NavGraphBuilder, Unit> {
     
     /**
-     * Each route is paired with the lambda on the same line. The class names run one tab behind,
-     * e.g. TabItem.BoostTab.route shows HomeTabContent, which renders BoostTab.
+     * Each route is paired with the lambda on the same line, e.g. TabItem.BoostTab.route shows
+     * BoostTabDestination, which renders BoostTab.
      */
     override fun invoke(navHost: NavGraphBuilder) {
-        mb.c0_2.q(navHost, TabItem.HomeTab.route, null, cb.j_2.H(-1180918782, FirstscanContentRenderer(navigator, navController).content(), true), 6)
-        mb.c0_2.q(navHost, TabItem.BoostTab.route, null, cb.j_2.H(-415774791, HomeTabContent(navigator), true), 6)
-        mb.c0_2.q(navHost, TabItem.StorageTab.route, null, cb.j_2.H(-1456066630, BoostTabContent(navigator), true), 6)
-        mb.c0_2.q(navHost, TabItem.ProtectTab.route, null, cb.j_2.H(1798608827, StorageTabContent(navigator), true), 6)
-        mb.c0_2.q(navHost, TabItem.BatteryTab.route, null, cb.j_2.H(758316988, SettingsTabContent(navigator), true), 6)
-        mb.c0_2.q(navHost, TabItem.AntihackTab.route, null, cb.j_2.H(-281974851, AboutTabContent(navigator), true), 6)
+        mb.c0_2.q(navHost, TabItem.HomeTab.route, null, cb.j_2.H(-1180918782, HomeTabDestination(navigator, navController).content(), true), 6)
+        mb.c0_2.q(navHost, TabItem.BoostTab.route, null, cb.j_2.H(-415774791, BoostTabDestination(navigator), true), 6)
+        mb.c0_2.q(navHost, TabItem.StorageTab.route, null, cb.j_2.H(-1456066630, StorageTabDestination(navigator), true), 6)
+        mb.c0_2.q(navHost, TabItem.ProtectTab.route, null, cb.j_2.H(1798608827, ProtectTabDestination(navigator), true), 6)
+        mb.c0_2.q(navHost, TabItem.BatteryTab.route, null, cb.j_2.H(758316988, BatteryTabDestination(navigator), true), 6)
+        mb.c0_2.q(navHost, TabItem.AntihackTab.route, null, cb.j_2.H(-281974851, AntihackTabDestination(navigator), true), 6)
     }
 }

@@ -21,10 +21,10 @@ fun StorageTab(navController: NavController?, composer: Composer, @Suppress("UNU
     call(composer) { app.storage.StorageTab(navController) }
 
 /**
- * FirstscanContentRenderer as a composable lambda's block must be, a Function3 taking the composer by hand: its
+ * HomeTabDestination as a composable lambda's block must be, a Function3 taking the composer by hand: its
  * invoke is a source-form @Composable, which composableLambdaInstance cannot call.
  */
-fun FirstscanContentRenderer.content(): (NavBackStackEntry, Composer, Int) -> Unit =
+fun HomeTabDestination.content(): (NavBackStackEntry, Composer, Int) -> Unit =
     { entry, composer, _ -> call(composer) { this(entry) } }
 
 private fun call(composer: Composer, content: @Composable () -> Unit) {

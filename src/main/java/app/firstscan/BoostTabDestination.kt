@@ -2,18 +2,17 @@ package app.firstscan
 
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
-import app.storage.ProtectTab
+import app.storage.BoostTab
 import kotlin.jvm.internal.Lambda
 
-class StorageTabContent(
+class BoostTabDestination(
     private val navigator: e3.i_2
 ) : Lambda<Unit>(3), Function3<NavBackStackEntry, Composer, Int, Unit> {
 
     /**
-     * This is registered under TabItem.ProtectTab.route and renders ProtectTab. The entry and
-     * flags are ignored.
+     * The back-stack entry and incoming flags are ignored; BoostTab always receives 8.
      */
     override fun invoke(p1: NavBackStackEntry, p2: Composer, p3: Int) {
-        ProtectTab(navigator, p2, 8)
+        BoostTab(navigator, p2, 8)
     }
 }

@@ -2,20 +2,22 @@ package app.firstscan
 
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
-import app.storage.StorageTab
+import app.storage.StorageScreen
 import kotlin.jvm.internal.Lambda
 
-class BoostTabContent(
+class AntihackTabDestination(
     private val navigator: e3.i_2
 ) : Lambda<Unit>(3), Function3<NavBackStackEntry, Composer, Int, Unit> {
     
+    /**
+     * This is registered under TabItem.AntihackTab.route and renders StorageScreen.Content. The
+     * back-stack entry and changed flags are ignored.
+     */
     override fun invoke(
         navBackStackEntry: NavBackStackEntry, 
         composer: Composer, 
-        index: Int
+        changed: Int
     ) {
-        // This is registered under TabItem.StorageTab.route in NavHostGraph, so it renders
-        // StorageTab. The entry and flags go unused.
-        StorageTab(navigator, composer, 8)
+        StorageScreen.Content(navigator, composer, 8)
     }
 }

@@ -7,7 +7,7 @@ import app.storage.HomeTab
  * Draws HomeTab with the stored navigators. The output is the same for every back-stack
  * entry.
  */
-class FirstscanContentRenderer(
+class HomeTabDestination(
     private val navController: e3.i_2,
     private val tabNavController: e3.w_2
 ) {

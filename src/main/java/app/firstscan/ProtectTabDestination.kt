@@ -2,18 +2,18 @@ package app.firstscan
 
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
-import app.storage.BatteryTab
+import app.storage.ProtectTab
 import kotlin.jvm.internal.Lambda
 
-class SettingsTabContent(
+class ProtectTabDestination(
     private val navigator: e3.i_2
 ) : Lambda<Unit>(3), Function3<NavBackStackEntry, Composer, Int, Unit> {
 
     /**
-     * This is registered under TabItem.BatteryTab.route. The entry and flags are ignored, and
-     * BatteryTab always gets 8.
+     * This is registered under TabItem.ProtectTab.route and renders ProtectTab. The entry and
+     * flags are ignored.
      */
     override fun invoke(p1: NavBackStackEntry, p2: Composer, p3: Int) {
-        BatteryTab(navigator, p2, 8)
+        ProtectTab(navigator, p2, 8)
     }
 }

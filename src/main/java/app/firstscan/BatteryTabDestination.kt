@@ -2,17 +2,18 @@ package app.firstscan
 
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
-import app.storage.BoostTab
+import app.storage.BatteryTab
 import kotlin.jvm.internal.Lambda
 
-class HomeTabContent(
+class BatteryTabDestination(
     private val navigator: e3.i_2
 ) : Lambda<Unit>(3), Function3<NavBackStackEntry, Composer, Int, Unit> {
 
     /**
-     * The back-stack entry and incoming flags are ignored; BoostTab always receives 8.
+     * This is registered under TabItem.BatteryTab.route. The entry and flags are ignored, and
+     * BatteryTab always gets 8.
      */
     override fun invoke(p1: NavBackStackEntry, p2: Composer, p3: Int) {
-        BoostTab(navigator, p2, 8)
+        BatteryTab(navigator, p2, 8)
     }
 }
