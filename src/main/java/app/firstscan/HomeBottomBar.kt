@@ -13,10 +13,6 @@ import r.z0_2
 import y.j1_2
 import d0.*
 import r.*
-import app.firstscan.HomeTabNavigator as HomeTabClick
-import app.firstscan.BoostTabNavigator as BoostTabClick
-import app.firstscan.StorageTabNavigator as StorageTabClick
-import app.firstscan.ProtectTabGuardAction as ProtectTabClick
 
 /**
  * Bottom bar content. Each tab repeats the same layout call sequence; only keys, scale, padding,
@@ -93,7 +89,7 @@ class HomeBottomBarContent(
             // The button is disabled while its own tab is selected.
             val homeEnabled = selectedTab.element != "home_tab"
             j1_2.a(
-                HomeTabClick(selectedTab, navController), homeModifier, homeEnabled, null,
+                HomeTabNavigator(selectedTab, navController), homeModifier, homeEnabled, null,
                 cb.j_2.G(composer, -1111194460, HomeTabIcon(selectedTab)), composer, 24624, 8
             )
             composer.F()
@@ -139,7 +135,7 @@ class HomeBottomBarContent(
                 val boostModifier = mb.c0_2.V(modifier, 1.6f, 1.6f)
                 val boostEnabled = selectedTab.element != "boost_tab"
                 j1_2.a(
-                    BoostTabClick(selectedTab, navController), boostModifier, boostEnabled, null,
+                    BoostTabNavigator(selectedTab, navController), boostModifier, boostEnabled, null,
                     cb.j_2.G(composer, -342019649, BoostTabIcon(selectedTab)), composer, 24624, 8
                 )
                 composer.t(-1013196310)
@@ -190,7 +186,7 @@ class HomeBottomBarContent(
             val storageModifier = mb.c0_2.V(modifier, 1.6f, 1.6f)
             val storageEnabled = selectedTab.element != "storage_tab"
             j1_2.a(
-                StorageTabClick(selectedTab, navController), storageModifier, storageEnabled, null,
+                StorageTabNavigator(selectedTab, navController), storageModifier, storageEnabled, null,
                 cb.j_2.G(composer, -1245987685, StorageTabIcon(selectedTab)), composer, 24624, 8
             )
             composer.t(-1013195632)
@@ -235,7 +231,7 @@ class HomeBottomBarContent(
             val protectModifier = mb.c0_2.V(modifier, 1.6f, 1.6f)
             val protectEnabled = selectedTab.element != "protect_tab"
             j1_2.a(
-                ProtectTabClick(selectedTab, navController), protectModifier, protectEnabled, null,
+                ProtectTabGuardAction(selectedTab, navController), protectModifier, protectEnabled, null,
                 cb.j_2.G(composer, 1184762780, ProtectTabIcon(selectedTab)), composer, 24624, 8
             )
             composer.t(-1013194980)
@@ -285,7 +281,7 @@ class HomeBottomBarContent(
                 val batteryModifier = cb.j_2.E0(mb.c0_2.V(modifier, 1.6f, 1.6f), 0.0f, 0.0f, edgePadding, 0.0f, 11)
                 val batteryEnabled = selectedTab.element != "battery_tab"
                 j1_2.a(
-                    BatteryTabClick(selectedTab, navController), batteryModifier, batteryEnabled, null,
+                    BatteryTabNavigator(selectedTab, navController), batteryModifier, batteryEnabled, null,
                     cb.j_2.G(composer, -803369226, BatteryTabIcon(selectedTab)), composer, 24624, 8
                 )
                 // Here the badge has no t/F pair of its own, unlike on the boost, storage and
@@ -329,11 +325,11 @@ class HomeBottomBarContent(
                     composer, 2058660585, -2137368960
                 )
                 val antihackModifier = cb.j_2.E0(mb.c0_2.V(modifier, 1.6f, 1.6f), 0.0f, 0.0f, edgePadding, 0.0f, 11)
-                // Disabled while antihack is selected; AntihackTabItem also ignores taps on the
+                // Disabled while antihack is selected; AntihackTabNavigator also ignores taps on the
                 // selected tab.
                 val antihackEnabled = selectedTab.element != "antihack_tab"
                 j1_2.a(
-                    AntihackTabItem(selectedTab, navController), antihackModifier, antihackEnabled, null,
+                    AntihackTabNavigator(selectedTab, navController), antihackModifier, antihackEnabled, null,
                     cb.j_2.G(composer, -1141836481, AntihackTabIcon(selectedTab)), composer, 24624, 8
                 )
                 if (showAntihackBadge) {

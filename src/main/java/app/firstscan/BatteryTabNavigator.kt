@@ -3,7 +3,7 @@ package app.firstscan
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
-class BatteryTabClick(
+class BatteryTabNavigator(
     private val selectedRoute: Ref.ObjectRef<String>,
     private val navController: e3.w_2
 ) : Lambda<Unit>(0), Function0<Unit> {

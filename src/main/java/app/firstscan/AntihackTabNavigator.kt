@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import e3.*
 
-class AntihackTabItem(
+class AntihackTabNavigator(
     val selectedTab: Ref.ObjectRef<String>,
     val navigator: w_2
 ) : Lambda<Unit>(0), Function0<Unit> {
