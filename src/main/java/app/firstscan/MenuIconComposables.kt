@@ -2,12 +2,12 @@ package app.firstscan
 
 import d0.*
 
-object AdComposables {
+object MenuIconComposables {
 
     @JvmField
-    val adComposable: k0.a_2 = cb.j_2.H(-2115332813, AdBannerContent, false)
+    val menuIcon: k0.a_2 = cb.j_2.H(-2115332813, MenuIconContent, false)
 
-    object AdBannerContent : cb.m_2(2), bb.p_2<d0.h_2, Int, Unit> {
+    object MenuIconContent : cb.m_2(2), bb.p_2<d0.h_2, Int, Unit> {
         override fun invoke(composer: d0.h_2, changed: Int) {
             // Mask 0xB: changed 3 gives 3 and always emits, while changed 2 gives 2 and defers to
             // composer.j().
