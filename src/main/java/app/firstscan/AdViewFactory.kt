@@ -11,24 +11,24 @@ fun AdViewFactory(context: Context): View {
     // Picks the medium-rectangle view for the configured ad label, and "admob_multi" reuses the
     // admob view. A null view or unknown label gives an empty Space, so the slot still renders.
     // The view is taken from the screen that showed it last.
-    val adView2: View = when (AppConfig.maxLabel) {
+    val adView: View = when (AppConfig.maxLabel) {
         "max" -> {
-            try { AdManager.maxMrec!! } catch (ne2: NullPointerException) {
+            try { AdManager.maxMrec!! } catch (e: NullPointerException) {
                 Space(context)
             }
         }
         "admob" -> {
-            try { AdManager.admobMrec!! } catch (ne2: NullPointerException) {
+            try { AdManager.admobMrec!! } catch (e: NullPointerException) {
                 Space(context)
             }
         }
         "admob_multi" -> {
-            try { AdManager.admobMrec!! } catch (ne2: NullPointerException) {
+            try { AdManager.admobMrec!! } catch (e: NullPointerException) {
                 Space(context)
             }
         }
         "ya" -> {
-            try { AdManager.yandexMrec!! } catch (ne2: NullPointerException) {
+            try { AdManager.yandexMrec!! } catch (e: NullPointerException) {
                 Space(context)
             }
         }
@@ -36,5 +36,5 @@ fun AdViewFactory(context: Context): View {
             Space(context)
         }
     }
-    return ads.detached(adView2)
+    return ads.detached(adView)
 }
