@@ -10,8 +10,8 @@ class HomeScreenLambda(
 ) : cb.m_2(2),
     bb.p_2<d0.h_2, Int, Unit> {
 
-    override fun invoke(h: d0.h_2, changed: Int) {
+    override fun invoke(composer: d0.h_2, changed: Int) {
         // Forces the lowest flag bit on: flags 0 becomes 1, 6 becomes 7.
-        ProcessStatusSection(navController, items, route, h, flags or 1)
+        ProcessStatusSection(navController, items, route, composer, flags or 1)
     }
 }

@@ -60,12 +60,12 @@ fun MainScreen(navController: NavHostController, tab: String) {
         bottomBar = { (HomeScreenLambda(tabNavController, tabs, route, 0) as @Composable () -> Unit)() }
     ) { padding ->
         Box(Modifier.padding(padding)) {
-            (NavigationBarItem(tabNavController, navController, tab, 0) as @Composable () -> Unit)()
+            (TabScreenLambda(tabNavController, navController, tab, 0) as @Composable () -> Unit)()
         }
     }
     if (exitDialog.value) {
         AlertDialog(
-            onDismissRequest = ResetEnabledLambda(exitDialog),
+            onDismissRequest = DismissExitDialogLambda(exitDialog),
             text = { Text(stringResource(R.string.exit_question)) },
             confirmButton = { TextButton(ExitProcessAction(context, exitDialog, navController)) { Text(stringResource(R.string.clean)) } },
             dismissButton = { TextButton(ResetAndFinishAction(context)) { Text(stringResource(R.string.exit_button)) } }
