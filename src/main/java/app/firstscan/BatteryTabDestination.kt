@@ -13,7 +13,7 @@ class BatteryTabDestination(
      * This is registered under TabItem.BatteryTab.route. The entry and flags are ignored, and
      * BatteryTab always gets 8.
      */
-    override fun invoke(p1: NavBackStackEntry, p2: Composer, p3: Int) {
-        BatteryTab(navigator, p2, 8)
+    override fun invoke(entry: NavBackStackEntry, composer: Composer, changed: Int) {
+        BatteryTab(navigator, composer, 8)
     }
 }

@@ -12,7 +12,7 @@ class BoostTabDestination(
     /**
      * The back-stack entry and incoming flags are ignored; BoostTab always receives 8.
      */
-    override fun invoke(p1: NavBackStackEntry, p2: Composer, p3: Int) {
-        BoostTab(navigator, p2, 8)
+    override fun invoke(entry: NavBackStackEntry, composer: Composer, changed: Int) {
+        BoostTab(navigator, composer, 8)
     }
 }

@@ -13,7 +13,7 @@ class ProtectTabDestination(
      * This is registered under TabItem.ProtectTab.route and renders ProtectTab. The entry and
      * flags are ignored.
      */
-    override fun invoke(p1: NavBackStackEntry, p2: Composer, p3: Int) {
-        ProtectTab(navigator, p2, 8)
+    override fun invoke(entry: NavBackStackEntry, composer: Composer, changed: Int) {
+        ProtectTab(navigator, composer, 8)
     }
 }

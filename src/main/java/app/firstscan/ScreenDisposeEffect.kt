@@ -7,6 +7,5 @@ import androidx.compose.runtime.DisposableEffectResult
  * The returned MaxAdRefreshHandler result is disposed when the screen leaves composition.
  */
 fun ScreenDisposeEffect(disposableEffectScope: DisposableEffectScope): DisposableEffectResult {
-    val lifecycleState = MaxAdRefreshHandler()
-    return lifecycleState
+    return MaxAdRefreshHandler()
 }

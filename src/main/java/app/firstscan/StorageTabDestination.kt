@@ -12,7 +12,7 @@ class StorageTabDestination(
     override fun invoke(
         navBackStackEntry: NavBackStackEntry, 
         composer: Composer, 
-        index: Int
+        changed: Int
     ) {
         // This is registered under TabItem.StorageTab.route in NavHostGraph, so it renders
         // StorageTab. The entry and flags go unused.
