@@ -88,13 +88,13 @@ fun FirstscanScreen(
                 // catch below keeps the "0" placeholders.
                 val path = context.getExternalFilesDirs(null)[0].absolutePath
                 val stats = StatFs(path)
-                val fullFile = stats.blockCountLong * stats.blockSizeLong
+                val totalBytes = stats.blockCountLong * stats.blockSizeLong
                 val stats2 = StatFs(path)
                 val freeBytes = (stats2.availableBlocksLong * stats2.blockSizeLong).toDouble()
 
                 // The used share is truncated, not rounded. For example, 64e9 total and 16e9 free
                 // gives 100 * (1 - 0.25) = 75.
-                percentVal.value = (100 * (1 - (freeBytes / fullFile))).toInt().toString()
+                percentVal.value = (100 * (1 - (freeBytes / totalBytes))).toInt().toString()
                 // Uses decimal gigabytes (1e9 bytes), rounded up to one decimal place, so 12.34e9
                 // free bytes shows as 12.4. Going through a string gives BigDecimal the printed
                 // double instead of its exact binary value.
