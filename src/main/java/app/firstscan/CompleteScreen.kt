@@ -293,8 +293,7 @@ fun CompleteScreen(
 
     val buttonAction: () -> Unit = {
         if (processName == "exit_process") {
-            val activity = ScreenHelper.findActivityFromContext(context)
-            activity?.finish()
+            ScreenHelper.findActivityFromContext(context)?.finish()
         } else {
             adHidden.value = true
             navController?.navigate(navRoute) { launchSingleTop = true }
