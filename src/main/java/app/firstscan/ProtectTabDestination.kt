@@ -5,7 +5,7 @@ import androidx.navigation.NavBackStackEntry
 import app.storage.ProtectTab
 import kotlin.jvm.internal.Lambda
 
-class StorageTabContent(
+class ProtectTabDestination(
     private val navigator: e3.i_2
 ) : Lambda<Unit>(3), Function3<NavBackStackEntry, Composer, Int, Unit> {
 
@@ -13,7 +13,7 @@ class StorageTabContent(
      * This is registered under TabItem.ProtectTab.route and renders ProtectTab. The entry and
      * flags are ignored.
      */
-    override fun invoke(p1: NavBackStackEntry, p2: Composer, p3: Int) {
-        ProtectTab(navigator, p2, 8)
+    override fun invoke(entry: NavBackStackEntry, composer: Composer, changed: Int) {
+        ProtectTab(navigator, composer, 8)
     }
 }

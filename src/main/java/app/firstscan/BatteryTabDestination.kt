@@ -5,7 +5,7 @@ import androidx.navigation.NavBackStackEntry
 import app.storage.BatteryTab
 import kotlin.jvm.internal.Lambda
 
-class SettingsTabContent(
+class BatteryTabDestination(
     private val navigator: e3.i_2
 ) : Lambda<Unit>(3), Function3<NavBackStackEntry, Composer, Int, Unit> {
 
@@ -13,7 +13,7 @@ class SettingsTabContent(
      * This is registered under TabItem.BatteryTab.route. The entry and flags are ignored, and
      * BatteryTab always gets 8.
      */
-    override fun invoke(p1: NavBackStackEntry, p2: Composer, p3: Int) {
-        BatteryTab(navigator, p2, 8)
+    override fun invoke(entry: NavBackStackEntry, composer: Composer, changed: Int) {
+        BatteryTab(navigator, composer, 8)
     }
 }

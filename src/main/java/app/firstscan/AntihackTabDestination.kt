@@ -5,7 +5,7 @@ import androidx.navigation.NavBackStackEntry
 import app.storage.StorageScreen
 import kotlin.jvm.internal.Lambda
 
-class AboutTabContent(
+class AntihackTabDestination(
     private val navigator: e3.i_2
 ) : Lambda<Unit>(3), Function3<NavBackStackEntry, Composer, Int, Unit> {
     

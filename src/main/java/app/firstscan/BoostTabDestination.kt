@@ -5,14 +5,14 @@ import androidx.navigation.NavBackStackEntry
 import app.storage.BoostTab
 import kotlin.jvm.internal.Lambda
 
-class HomeTabContent(
+class BoostTabDestination(
     private val navigator: e3.i_2
 ) : Lambda<Unit>(3), Function3<NavBackStackEntry, Composer, Int, Unit> {
 
     /**
      * The back-stack entry and incoming flags are ignored; BoostTab always receives 8.
      */
-    override fun invoke(p1: NavBackStackEntry, p2: Composer, p3: Int) {
-        BoostTab(navigator, p2, 8)
+    override fun invoke(entry: NavBackStackEntry, composer: Composer, changed: Int) {
+        BoostTab(navigator, composer, 8)
     }
 }
