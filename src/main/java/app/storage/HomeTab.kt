@@ -94,12 +94,12 @@ fun HomeTab(navController: NavController, tabNavController: NavHostController){
     }
     val junkRaw = PreferenceStore.getPreference(context, "junk_total", "0")
     val junkTotal = junkRaw?.toInt()
-    val featuresRaw = PreferenceStore.getPreference(context, "threats_apps_total", "0")
-    val featuresTotal = featuresRaw!!.toInt()
-    val appsRaw2 = PreferenceStore.getPreference(context, "threats_features_total", "0")
-    val appsTotal = appsRaw2!!.toInt()
+    val threatAppsRaw = PreferenceStore.getPreference(context, "threats_apps_total", "0")
+    val threatAppsTotal = threatAppsRaw!!.toInt()
+    val threatFeaturesRaw = PreferenceStore.getPreference(context, "threats_features_total", "0")
+    val threatFeaturesTotal = threatFeaturesRaw!!.toInt()
     // A threat in either counter makes hasThreats true.
-    val total = featuresTotal + appsTotal
+    val total = threatAppsTotal + threatFeaturesTotal
     val hasThreats = total > 0
 
     var progress = 0.2f
@@ -108,12 +108,12 @@ fun HomeTab(navController: NavController, tabNavController: NavHostController){
     val boostTimestamp = PreferenceStore.getPreference(context, "boost_process_timestamp", "0")
     // Times are epoch milliseconds, and 600000 ms is 10 minutes. True means no boost ran in that
     // window. The "0" default makes a check that never ran count as due.
-    val isBoostFresh = (currentTime - boostTimestamp!!.toLong()) > 600000
+    val isBoostDue = (currentTime - boostTimestamp!!.toLong()) > 600000
 
     // Storage check goes stale after 20 minutes
     val storageCurrentTime = System.currentTimeMillis()
-    val storageTimestamp2 = PreferenceStore.getPreference(context, "storage_process_timestamp", "0")
-    val isStorageFresh = (storageCurrentTime - storageTimestamp2!!.toLong()) > 1_200_000L
+    val storageTimestamp = PreferenceStore.getPreference(context, "storage_process_timestamp", "0")
+    val isStorageDue = (storageCurrentTime - storageTimestamp!!.toLong()) > 1_200_000L
 
     val protectTimestamp = PreferenceStore.getPreference(context, "protect_process_timestamp", "0")
     var isProtectDue = (System.currentTimeMillis() - protectTimestamp!!.toLong()) > 600000
@@ -130,12 +130,12 @@ fun HomeTab(navController: NavController, tabNavController: NavHostController){
     // otherwise 0.2 + 0.2 + 0.3 + 0.3. Boost and battery only count on route "f", antihack only on
     // the other.
     if (AppConfig.startRoute == "f") {
-        if (!isBoostFresh) progress = progress + 0.2f
-        if (!isStorageFresh) progress = progress + 0.2f
+        if (!isBoostDue) progress = progress + 0.2f
+        if (!isStorageDue) progress = progress + 0.2f
         if (!isProtectDue) progress = progress + 0.2f
         if (!isBatteryDue) progress = progress + 0.2f
     } else {
-        if (!isStorageFresh) progress = progress + 0.2f
+        if (!isStorageDue) progress = progress + 0.2f
         if (!isProtectDue) progress = progress + 0.3f
         if (!isAntihackDue) progress = progress + 0.3f
     }
@@ -226,11 +226,11 @@ fun HomeTab(navController: NavController, tabNavController: NavHostController){
                 // Changing one means changing the other.
                 if (AppConfig.startRoute == "f") {
                     AnimatedVisibility(visible = boostVisible.value, enter = fadeIn()) {
-                        TutorialPanelContent(tabNavController, isBoostFresh, bounceOffset)
+                        TutorialPanelContent(tabNavController, isBoostDue, bounceOffset)
                     }
                 }
                 AnimatedVisibility(visible = storageVisible.value, enter = fadeIn()) {
-                    StorageCard(tabNavController, isStorageFresh, junkTotal, bounceOffset)
+                    StorageCard(tabNavController, isStorageDue, junkTotal, bounceOffset)
                 }
                 AnimatedVisibility(visible = protectVisible.value, enter = fadeIn()) {
                     (ProtectTutorialAnimation(tabNavController, isProtectDue, bounceOffset) as @Composable AnimatedVisibilityScope.() -> Unit)(this)
