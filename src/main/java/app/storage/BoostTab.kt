@@ -105,7 +105,6 @@ fun BoostTab(navController: NavController?) {
     val processTimestamp = PreferenceStore.getPreference(context, "boost_process_timestamp", "0")
     // A boost is offered again once ten minutes have passed since the last one
     val needsBoost = currentTime - processTimestamp!!.toLong() > 600_000
-    val lastBoostTime = PreferenceStore.getPreference(context, "boost_process_timestamp", "0")!!.toLong()
 
     val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
     val memoryInfo = ActivityManager.MemoryInfo()
@@ -113,14 +112,13 @@ fun BoostTab(navController: NavController?) {
 
     // Available memory in MB. It stays 0 until the refresh loop's first pass.
     var availableMemory by remember { mutableStateOf(0) }
-    val secondaryCount = remember { mutableStateOf(0) }
     // Bytes to GiB, rounded to two decimals. For example, 4,000,000,000 bytes / 1,073,741,824 =
     // 3.7252, which shows as 3.73.
     val totalMemGB = Math.rint(memoryInfo.totalMem.toDouble() / 1073741824 * 100) / 100
     // Used share of total memory. For example, 1536 MB available of 6.0 GB gives 1536 / 6144 = 25,
     // so 75 is shown. While availableMemory is still 0 this reads 100.
     val memoryUsedPercent = 100 - Math.rint(availableMemory / (1024 * totalMemGB) * 100).toInt()
-    var usedPercent by remember { mutableStateOf(0) }
+    var appsCount by remember { mutableStateOf(0) }
     val showTutorialState = remember { mutableStateOf(false) }
     var showTutorial by showTutorialState
     // Passing a null receiver returns the last sticky ACTION_BATTERY_CHANGED intent without
@@ -161,7 +159,7 @@ fun BoostTab(navController: NavController?) {
                 // The apps card value is a third of the installed-package count plus a random
                 // offset in -5..5 inclusive. For example, 120 packages gives a value from 35 to
                 // 45.
-                usedPercent = (packages.size / 3) + (-5..5).random()
+                appsCount = (packages.size / 3) + (-5..5).random()
                 // Waits even when no memory is reported, so a 0 MB reading cannot spin this loop.
                 delay(4000)
             }
@@ -335,10 +333,10 @@ fun BoostTab(navController: NavController?) {
                                 .padding(top = 4.dp, end = 5.dp),
                             tint = highlightColor
                         )
-                        // Shows usedPercent, the package-based value from the refresh loop, not
+                        // Shows appsCount, the package-based value from the refresh loop, not
                         // the memory figure.
                         ScreenHelper.DisplayText(
-                            text = usedPercent.toString(),
+                            text = appsCount.toString(),
                             fontSize = 24.sp,
                             color = Color.White,
                             fontWeight = FontWeight.Bold,
