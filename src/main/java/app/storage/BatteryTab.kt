@@ -92,18 +92,18 @@ fun BatteryTab(navController: NavController?) {
     var batteryLevel by remember { mutableStateOf(1f) }
 
     // Estimated standby time in seconds: 10 hours at full charge
-    val time1 = (batteryLevel * 36000).toInt()
+    val baseTime = (batteryLevel * 36000).toInt()
     // The optimal gain is 9% of the base time and the maximum gain is twice the base. At 50%
     // charge the base is 18000 s (5h 0m), optimal adds 1620 s (0h 27m) and maximum adds 36000 s
     // (10h 0m). Each product is truncated to whole seconds by toInt.
-    val time2 = (batteryLevel * 36000 * 0.09).toInt()
-    val time3 = (batteryLevel * 36000 * 2).toInt()
+    val optimalGain = (batteryLevel * 36000 * 0.09).toInt()
+    val maximumGain = (batteryLevel * 36000 * 2).toInt()
 
     // Mode "1" adds the optimal gain and every other value, "2", "0" or unexpected, adds the
     // maximum gain. At full charge, mode "1" gives 36000 + 3240 = 39240 s (10h 54m) and mode "2"
     // gives 36000 + 72000 = 108000 s (30h 0m). In mode "0" the total is computed but not shown.
     val total =
-        time1 + if (mode == "1") time2 else time3
+        baseTime + if (mode == "1") optimalGain else maximumGain
 
     // Red at 0% and green at 100%, so 50% gives the midpoint blend of the two.
     val progressColor = lerp(Color.Red, Color.Green, batteryLevel)
@@ -210,7 +210,7 @@ fun BatteryTab(navController: NavController?) {
                     // Hours are not capped, and "%2d" only pads, so 30h or 100h print in full. At
                     // 50% charge this shows " 5h  0m".
                     AppText(
-                        text = String.format("%2dh %2dm", time1 / 3600, ((time1 % 3600) / 60)),
+                        text = String.format("%2dh %2dm", baseTime / 3600, ((baseTime % 3600) / 60)),
                         modifier = Modifier.offset(y = (-40).dp),
                         fontSize = 24.sp,
                         color = Color.White,
@@ -225,7 +225,7 @@ fun BatteryTab(navController: NavController?) {
                         // The base time is struck through with the boosted total beside it, to
                         // show the gain from the active mode.
                         AppText(
-                            text = String.format("%2dh %2dm", time1 / 3600, ((time1 % 3600) / 60)),
+                            text = String.format("%2dh %2dm", baseTime / 3600, ((baseTime % 3600) / 60)),
                             fontSize = 18.sp,
                             color = Color(0xFF9899A1),
                             maxLines = 1,
@@ -392,7 +392,7 @@ fun BatteryTab(navController: NavController?) {
                         // So 1620 s becomes "+ 0h 27m" rather than "+  0h 27m". Only the leading
                         // padding is removed; inner padding such as in " 5m" remains.
                         Text(
-                            "+ " + String.format("%2dh %2dm", time2 / 3600, ((time2 % 3600) / 60)).trim(),
+                            "+ " + String.format("%2dh %2dm", optimalGain / 3600, ((optimalGain % 3600) / 60)).trim(),
                             color = Color.White,
                             fontSize = 15.sp,
                             fontWeight = FontWeight.Bold,
@@ -487,7 +487,7 @@ fun BatteryTab(navController: NavController?) {
                 ) {
                     Column(modifier = Modifier.weight(1f)) {
                         Text(
-                            "+ " + String.format("%2dh %2dm", time3 / 3600, ((time3 % 3600) / 60)).trim(),
+                            "+ " + String.format("%2dh %2dm", maximumGain / 3600, ((maximumGain % 3600) / 60)).trim(),
                             color = Color.White,
                             fontSize = 15.sp,
                             fontWeight = FontWeight.Bold,
