@@ -37,21 +37,21 @@ import ads.ScreenHelper.DisplayText
 import app.R
 
 /**
- * A null navController turns every tap here into a no-op. isActive picks between the live layout
- * and the locked layout.
+ * A null navController turns every tap here into a no-op. isDue picks between the due layout
+ * and the done layout.
  */
 @Composable
 fun BatteryTutorialContent(
     navController: NavHostController?,
-    isActive: Boolean,
-    count: Int,
-    fallbackLabel: Int?,
-    progress: State<Float>
+    isDue: Boolean,
+    appsCount: Int,
+    batteryLevel: Int?,
+    bounceOffset: State<Float>
 ) {
     Column(
         modifier = Modifier.fillMaxWidth()
     ) {
-        // The whole row is clickable and navigates with NavigateOptionsTwo. Inside the locked
+        // The whole row is clickable and navigates with NavigateOptionsTwo. Inside the done
         // badge, taps also land here, because the badge has no click handler of its own.
         Row(
             modifier = Modifier
@@ -79,20 +79,20 @@ fun BatteryTutorialContent(
                 )
 
                 // Dynamic description text based on state
-                val descriptionText = if (isActive) {
+                val descriptionText = if (isDue) {
                     // A positive count shows the count with its two labels. Zero or negative falls
-                    // back to fallbackLabel with the percentage label.
-                    if (count > 0) {
-                        "$count ${stringResource(R.string.battery_optimization_apps)} ${
+                    // back to batteryLevel with the percentage label.
+                    if (appsCount > 0) {
+                        "$appsCount ${stringResource(R.string.battery_optimization_apps)} ${
                             stringResource(
                                 R.string.battery_tutorial_manage_apps
                             )
                         }"
                     } else {
-                        "${fallbackLabel} ${stringResource(R.string.battery_tutorial_battery_percentage)}"
+                        "${batteryLevel} ${stringResource(R.string.battery_tutorial_battery_percentage)}"
                     }
                 } else {
-                    // When inactive, the main tutorial text is shown whatever count holds.
+                    // When not due, the main tutorial text is shown whatever appsCount holds.
                     stringResource(R.string.battery_tutorial_main)
                 }
 
@@ -111,17 +111,17 @@ fun BatteryTutorialContent(
                 horizontalArrangement = Arrangement.End,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                // progress.value is read during composition, so every change recomposes this
+                // bounceOffset.value is read during composition, so every change recomposes this
                 // branch. The icon is shifted right by that many dp, for example 4f gives 4.dp.
-                if (isActive) {
-                    // Icon shifted horizontally by the animated progress value
+                if (isDue) {
+                    // Icon shifted horizontally by the animated offset
                     Icon(
                         imageVector = Icons.Filled.ArrowForward,
                         contentDescription = null,
                         modifier = Modifier
                             .size(30.dp)
                             .padding(end = 5.dp)
-                            .offset(x = progress.value.dp),
+                            .offset(x = bounceOffset.value.dp),
                         tint = Color.Gray.copy(alpha = 1f)
                     )
 

@@ -9,12 +9,12 @@ import d0.*
 /**
  * Three-argument function object. The first two arguments must be m.h_2 and d0.h_2, and the third
  * must be a Number, or the casts throw ClassCastException. It draws a row that navigates on click,
- * holding a title and a subtitle chosen by showSuccess, then a bottom line.
+ * holding a title and a subtitle chosen by isDue, then a bottom line.
  */
 class ProtectTutorialAnimation(
     val navigator: e3.w_2,
-    val showSuccess: Boolean,
-    val progress: w2_2<Float>
+    val isDue: Boolean,
+    val bounceOffset: w2_2<Float>
 ) : Lambda<Any>(3), Function3<Any?, Any?, Any?, Any> {
     override fun invoke(animatedScope: Any?, composerArg: Any?, changed: Any?): Any {
         // These casts run before any drawing, so a wrongly typed argument fails here and never
@@ -25,8 +25,8 @@ class ProtectTutorialAnimation(
         (changed as Number).toInt()
 
         val themeDefaults = d0.d0_2.a_5
-        val fillAMod = o0.h_2.a_2.b
-        val fillModifier = r.z0_2.e(fillAMod)
+        val modifier = o0.h_2.a_2.b
+        val fillModifier = r.z0_2.e(modifier)
         val alignment = o0.a_2.a_3.h
         // Each key passed to composerArg.t here is paired with a later composerArg.F. The closing
         // calls near the end have to keep pace with every block opened from here on.
@@ -41,7 +41,7 @@ class ProtectTutorialAnimation(
         val viewConfigurationKey = androidx.compose.ui.platform.b1_2.o_3
         val viewConfiguration = composerArg.A(viewConfigurationKey) as r2_2
         val composeUiNode = j1.f_2.a_2.b_4
-        val measurePolicy = mb.c0_2.N(fillModifier)
+        val columnContent = mb.c0_2.N(fillModifier)
 
         // This check is repeated before every node below. Keep it in front of composerArg.y() in
         // any new block.
@@ -66,7 +66,7 @@ class ProtectTutorialAnimation(
         // -678309503 and the box passes -2137368960.
         com.applovin.impl.mediation.b.b.d_2.g(
             0,
-            measurePolicy,
+            columnContent,
             androidx.appcompat.widget.k_2.c(
                 composerArg,
                 viewConfiguration,
@@ -81,22 +81,22 @@ class ProtectTutorialAnimation(
         composerArg.t(-492369756)
         // A new q.m_2 is built only when the slot returns the d0.h_2.a_2.a marker. It is then
         // handed to composerArg.o, so later passes read the same object back.
-        var trig = composerArg.u()
-        if (trig === d0.h_2.a_2.a) {
-            trig = q.m_2()
-            composerArg.o(trig)
+        var interactionSource = composerArg.u()
+        if (interactionSource === d0.h_2.a_2.a) {
+            interactionSource = q.m_2()
+            composerArg.o(interactionSource)
         }
 
         composerArg.F()
 
 
         // If the slot ever held something other than q.m_2, this cast would throw.
-        val clickTrigger = trig as q.l_2
+        val clickTrigger = interactionSource as q.l_2
 
         // Clickable row that opens the next screen
         val rowModifier = r.z0_2.e(
             o.s_2.c(
-                fillAMod,
+                modifier,
                 clickTrigger,
                 c0.r_2.a(true, 0.0f, cb.j_2.c(4280361769L), composerArg, 390, 2),
                 false,
@@ -110,7 +110,7 @@ class ProtectTutorialAnimation(
         val verticalAlignment = o0.a_2.a_3.f
 
         composerArg.t(693286680)
-        val density2 = r.q0_2.a(
+        val rowPolicy = r.q0_2.a(
             r.c_2.a,
             verticalAlignment,
             composerArg
@@ -119,10 +119,10 @@ class ProtectTutorialAnimation(
 
         // These reads use the same three keys as the outer column. Each node reads its own copy
         // instead of reusing the earlier values.
-        val density3 = composerArg.A(densityKey) as b2.b_2
-        val layoutDirection2 = composerArg.A(layoutDirectionKey) as b2.j_2
-        val viewConfiguration2 = composerArg.A(viewConfigurationKey) as r2_2
-        val measure4 = mb.c0_2.N(rowModifier)
+        val rowDensity = composerArg.A(densityKey) as b2.b_2
+        val rowLayoutDirection = composerArg.A(layoutDirectionKey) as b2.j_2
+        val rowViewConfiguration = composerArg.A(viewConfigurationKey) as r2_2
+        val rowContent = mb.c0_2.N(rowModifier)
 
         if (composerArg.k() !is d0.d_2) mb.c0_2.J()
         composerArg.y()
@@ -131,20 +131,20 @@ class ProtectTutorialAnimation(
 
         com.applovin.impl.mediation.b.b.d_2.g(
             0,
-            measure4,
+            rowContent,
             androidx.appcompat.widget.k_2.e(
                 composerArg,
                 composerArg,
-                density2,
+                rowPolicy,
                 setMeasurePolicy,
                 composerArg,
-                density3,
+                rowDensity,
                 setDensity,
                 composerArg,
-                layoutDirection2,
+                rowLayoutDirection,
                 setLayoutDirection,
                 composerArg,
-                viewConfiguration2,
+                rowViewConfiguration,
                 setViewConfiguration,
                 composerArg
             ),
@@ -153,14 +153,14 @@ class ProtectTutorialAnimation(
             -678309503
         )
 
-        val fillWidth = cb.k_2.u(
-            fillAMod,
+        val textColumnModifier = cb.k_2.u(
+            modifier,
             1.0f
         )
 
         // b.a_2.o receives the same keys, arrangement and alignment that the outer column sets up
         // by hand. Changing one and not the other makes the two columns differ.
-        val colMeasure4 = b.a_2.o(
+        val textColumnPolicy = b.a_2.o(
             composerArg,
             -483455358,
             verticalArrangement,
@@ -169,50 +169,50 @@ class ProtectTutorialAnimation(
             -1323940314
         )
 
-        val d5 = composerArg.A(densityKey) as b2.b_2
-        val ld3 = composerArg.A(layoutDirectionKey) as b2.j_2
-        val vc5 = composerArg.A(viewConfigurationKey) as r2_2
-        val mn4 = mb.c0_2.N(fillWidth)
+        val textColumnDensity = composerArg.A(densityKey) as b2.b_2
+        val textColumnLayoutDirection = composerArg.A(layoutDirectionKey) as b2.j_2
+        val textColumnViewConfiguration = composerArg.A(viewConfigurationKey) as r2_2
+        val textColumnContent = mb.c0_2.N(textColumnModifier)
 
         if (composerArg.k() !is d0.d_2) mb.c0_2.J()
         composerArg.y()
 
         if (composerArg.f()) composerArg.G(composeUiNode) else composerArg.n()
 
-        val l2 = androidx.appcompat.widget.k_2.e(
+        val textColumnUpdate = androidx.appcompat.widget.k_2.e(
             composerArg,
             composerArg,
-            colMeasure4,
+            textColumnPolicy,
             setMeasurePolicy,
             composerArg,
-            d5,
+            textColumnDensity,
             setDensity,
             composerArg,
-            ld3,
+            textColumnLayoutDirection,
             setLayoutDirection,
             composerArg,
-            vc5,
+            textColumnViewConfiguration,
             setViewConfiguration,
             composerArg
         )
 
         com.applovin.impl.mediation.b.b.d_2.g(
             0,
-            mn4,
-            l2,
+            textColumnContent,
+            textColumnUpdate,
             composerArg,
             2058660585,
             -1163856341
         )
 
 
-        val ld = cb.j_2.M0(2131820715, composerArg)
+        val title = cb.j_2.M0(2131820715, composerArg)
 
         val textColor = t0.q_2.d
         val titleWeight = u1.o_2.g
 
         ScreenHelper.DisplayText(
-            ld,
+            title,
             null,
             0.0f,
             a0.d_2.c0(16),
@@ -236,7 +236,7 @@ class ProtectTutorialAnimation(
 
         // Each branch opens with its own key, so the two subtitle strings never share a block. The
         // single composerArg.F after the if closes whichever one ran.
-        val subtitle = if (showSuccess) {
+        val subtitle = if (isDue) {
             composerArg.t(948942097)
             cb.j_2.M0(2131820723, composerArg)
         } else {
@@ -247,7 +247,7 @@ class ProtectTutorialAnimation(
 
         ScreenHelper.DisplayText(
             subtitle,
-            cb.j_2.E0(fillAMod, 0.0f, 2, 0.0f, 0.0f, 13),
+            cb.j_2.E0(modifier, 0.0f, 2, 0.0f, 0.0f, 13),
             0.0f,
             a0.d_2.c0(16),
             cb.j_2.c(4288190881L),
@@ -277,16 +277,16 @@ class ProtectTutorialAnimation(
         composerArg.F()
         val horizontalArrangement = r.c_2.b
         composerArg.t(693286680)
-        val rowMn = r.q0_2.a(
+        val actionRowPolicy = r.q0_2.a(
             horizontalArrangement,
             verticalAlignment,
             composerArg
         )
         composerArg.t(-1323940314)
-        val h4 = composerArg.A(densityKey) as b2.b_2
-        val d6 = composerArg.A(layoutDirectionKey) as b2.j_2
-        val j5 = composerArg.A(viewConfigurationKey) as r2_2
-        val mn = mb.c0_2.N(fillAMod)
+        val actionRowDensity = composerArg.A(densityKey) as b2.b_2
+        val actionRowLayoutDirection = composerArg.A(layoutDirectionKey) as b2.j_2
+        val actionRowViewConfiguration = composerArg.A(viewConfigurationKey) as r2_2
+        val actionRowContent = mb.c0_2.N(modifier)
 
 
         if (composerArg.k() !is d0.d_2) mb.c0_2.J()
@@ -295,27 +295,27 @@ class ProtectTutorialAnimation(
 
         if (composerArg.f()) composerArg.G(composeUiNode) else composerArg.n()
 
-        val colItems = androidx.appcompat.widget.k_2.e(
+        val actionRowUpdate = androidx.appcompat.widget.k_2.e(
             composerArg,
             composerArg,
-            rowMn,
+            actionRowPolicy,
             setMeasurePolicy,
             composerArg,
-            h4,
+            actionRowDensity,
             setDensity,
             composerArg,
-            d6,
+            actionRowLayoutDirection,
             setLayoutDirection,
             composerArg,
-            j5,
+            actionRowViewConfiguration,
             setViewConfiguration,
             composerArg
         )
 
         com.applovin.impl.mediation.b.b.d_2.g(
             0,
-            mn,
-            colItems,
+            actionRowContent,
+            actionRowUpdate,
             composerArg,
             2058660585,
             -678309503
@@ -323,20 +323,20 @@ class ProtectTutorialAnimation(
 
         // Both branches must leave the same number of blocks open, because the closing calls after
         // the if are shared.
-        if (showSuccess) {
+        if (isDue) {
             // Animated icon followed by the action button
             composerArg.t(948942805)
 
-            // The icon's modifier depends on StateValues.floatValue(progress), so it
-            // follows progress on each pass.
+            // The icon's modifier depends on StateValues.floatValue(bounceOffset), so it
+            // follows bounceOffset on each pass.
             y.k1_2.b(
                 cb.j_2.Z(),
                 null,
                 a0.d_2.q0(
                     cb.j_2.E0(
-                        r.z0_2.g(fillAMod, 30), 0.0f, 0.0f, 5, 0.0f, 11
+                        r.z0_2.g(modifier, 30), 0.0f, 0.0f, 5, 0.0f, 11
                     ),
-                    StateValues.floatValue(progress),
+                    StateValues.floatValue(bounceOffset),
                     0.0f,
                     2
                 ),
@@ -353,7 +353,7 @@ class ProtectTutorialAnimation(
             // ProtectRowClickAction, with the same navigator.
             val clickAction = ProtectButtonClickAction(navigator)
             val buttonModifier = r.z0_2.b(
-                fillAMod,
+                modifier,
                 79,
                 38
             )
@@ -390,15 +390,15 @@ class ProtectTutorialAnimation(
             composerArg.t(948944720)
             // The badge is 80 by 40, with a corner size of 8 used for both the background and the
             // clip.
-            val spacerModifier = r.z0_2.b(fillAMod, 80, 40)
-            val bkgModifier = cb.j_2.c(4281810246L)
+            val badgeSize = r.z0_2.b(modifier, 80, 40)
+            val badgeColor = cb.j_2.c(4281810246L)
             val cornerSize = 8f
             val shapeModifier = cb.j_2.u(
-                spacerModifier,
-                bkgModifier,
+                badgeSize,
+                badgeColor,
                 v.g_2.a(cornerSize)
             )
-            val paddedModifier = cb.j_2.D(
+            val badgeModifier = cb.j_2.D(
                 shapeModifier,
                 v.g_2.a(cornerSize)
             )
@@ -410,10 +410,10 @@ class ProtectTutorialAnimation(
                 composerArg,
                 -1323940314
             )
-            val density4 = composerArg.A(densityKey) as b2.b_2
-            val layoutDirection3 = composerArg.A(layoutDirectionKey) as b2.j_2
-            val viewConfiguration3 = composerArg.A(viewConfigurationKey) as r2_2
-            val boxContent = mb.c0_2.N(paddedModifier)
+            val boxDensity = composerArg.A(densityKey) as b2.b_2
+            val boxLayoutDirection = composerArg.A(layoutDirectionKey) as b2.j_2
+            val boxViewConfiguration = composerArg.A(viewConfigurationKey) as r2_2
+            val boxContent = mb.c0_2.N(badgeModifier)
 
             if (composerArg.k() !is d0.d_2) mb.c0_2.J()
             composerArg.y()
@@ -425,8 +425,8 @@ class ProtectTutorialAnimation(
                 0,
                 boxContent,
                 androidx.appcompat.widget.k_2.e(composerArg, composerArg, boxMeasurePolicy, setMeasurePolicy,
-                    composerArg, density4, setDensity, composerArg, layoutDirection3,
-                    setLayoutDirection, composerArg, viewConfiguration3, setViewConfiguration, composerArg),
+                    composerArg, boxDensity, setDensity, composerArg, boxLayoutDirection,
+                    setLayoutDirection, composerArg, boxViewConfiguration, setViewConfiguration, composerArg),
                 composerArg,
                 2058660585,
                 -2137368960
@@ -440,10 +440,10 @@ class ProtectTutorialAnimation(
                 composerArg
             )
             composerArg.t(-1323940314)
-            val density5 = composerArg.A(densityKey) as b2.b_2
-            val layoutDirection4 = composerArg.A(layoutDirectionKey) as b2.j_2
-            val viewConfiguration4 = composerArg.A(viewConfigurationKey) as r2_2
-            val badgeRowContent = mb.c0_2.N(fillAMod)
+            val badgeRowDensity = composerArg.A(densityKey) as b2.b_2
+            val badgeRowLayoutDirection = composerArg.A(layoutDirectionKey) as b2.j_2
+            val badgeRowViewConfiguration = composerArg.A(viewConfigurationKey) as r2_2
+            val badgeRowContent = mb.c0_2.N(modifier)
 
             if (composerArg.k() !is d0.d_2) mb.c0_2.J()
             composerArg.y()
@@ -455,8 +455,8 @@ class ProtectTutorialAnimation(
             // keys d_2.g would take are passed to composerArg.t by hand just after.
             badgeRowContent.invoke(
                 androidx.appcompat.widget.k_2.e(composerArg, composerArg, badgeRowPolicy, setMeasurePolicy,
-                    composerArg, density5, setDensity, composerArg, layoutDirection4,
-                    setLayoutDirection, composerArg, viewConfiguration4, setViewConfiguration, composerArg),
+                    composerArg, badgeRowDensity, setDensity, composerArg, badgeRowLayoutDirection,
+                    setLayoutDirection, composerArg, badgeRowViewConfiguration, setViewConfiguration, composerArg),
                 composerArg,
                 0
             )
@@ -464,8 +464,8 @@ class ProtectTutorialAnimation(
             composerArg.t(2058660585)
             composerArg.t(-678309503)
 
-            val colMod = cb.j_2.E0(
-                r.z0_2.g(fillAMod, 25),
+            val iconModifier = cb.j_2.E0(
+                r.z0_2.g(modifier, 25),
                 0.0f, 0.0f, 5, 0.0f,
                 11
             )
@@ -475,7 +475,7 @@ class ProtectTutorialAnimation(
             y.k1_2.b(
                 a0.a_2.i(),
                 null,
-                colMod,
+                iconModifier,
                 iconColor,
                 composerArg,
                 3504,
@@ -536,7 +536,7 @@ class ProtectTutorialAnimation(
         // This line is drawn on both branches, after the row closes.
         y.e0_2.a(
             cb.j_2.C0(
-                fillAMod, 0.0f, 10, 1
+                modifier, 0.0f, 10, 1
             ), cb.j_2.c(4281414717L), 1, 0.0f, composerArg, 438, 8
         )
 

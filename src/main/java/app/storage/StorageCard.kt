@@ -37,7 +37,7 @@ import app.R
  * a button to the storage tab (or a done mark). The row and the button open the storage tab.
  */
 @Composable
-fun StorageCard(navController: NavHostController, isDue: Boolean, junkTotal: Int?, progress: State<Float>) {
+fun StorageCard(navController: NavHostController, isDue: Boolean, junkTotal: Int?, bounceOffset: State<Float>) {
     Column(modifier = Modifier.fillMaxWidth()) {
         Row(
             modifier = Modifier.clickable(onClick = OpenStorageTab(navController)).fillMaxWidth(),
@@ -54,7 +54,7 @@ fun StorageCard(navController: NavHostController, isDue: Boolean, junkTotal: Int
                 )
             }
             if (isDue) {
-                Icon(Icons.Filled.ArrowForward, null, Modifier.size(30.dp).padding(end = 5.dp).offset(x = progress.value.dp), tint = Color.White)
+                Icon(Icons.Filled.ArrowForward, null, Modifier.size(30.dp).padding(end = 5.dp).offset(x = bounceOffset.value.dp), tint = Color.White)
                 Button(
                     onClick = OpenStorageTabAlt(navController),
                     modifier = Modifier.size(width = 79.dp, height = 38.dp),

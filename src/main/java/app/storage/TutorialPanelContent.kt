@@ -50,13 +50,13 @@ import androidx.compose.material.Text
 
 /**
  * Shows a tappable row with a title, a subtitle and a trailing control, followed by a divider.
- * Which subtitle and control appear depends on showBoostPrompt.
+ * Which subtitle and control appear depends on isDue.
  */
 @Composable
 fun AnimatedVisibilityScope.TutorialPanelContent(
     navController: NavHostController,
-    showBoostPrompt: Boolean,
-    progress: State<Float>
+    isDue: Boolean,
+    bounceOffset: State<Float>
 ) {
     val textColor = Color.d
     val fontWeight = FontWeight.g
@@ -95,7 +95,7 @@ fun AnimatedVisibilityScope.TutorialPanelContent(
                 )
                 // The subtitle switches together with the trailing control below, so both always
                 // follow the same flag.
-                val subtitle = if (showBoostPrompt) stringResource(2131820725) else stringResource(2131820986)
+                val subtitle = if (isDue) stringResource(2131820725) else stringResource(2131820986)
                 StyledText(
                     text = subtitle,
                     modifier = Modifier.padding(top = 2.dp),
@@ -109,18 +109,18 @@ fun AnimatedVisibilityScope.TutorialPanelContent(
                 horizontalArrangement = Arrangement.b,
                 verticalAlignment = Alignment.f
             ) {
-                // Reading progress.value here recomposes on every change of the animated value.
+                // Reading bounceOffset.value here recomposes on every change of the animated value.
                 // For example, 4f shifts the icon 4dp right. offset moves only the drawing, not
                 // the row layout.
-                if (showBoostPrompt) {
-                    // Icon shifted horizontally by the animated progress value
+                if (isDue) {
+                    // Icon shifted horizontally by the animated offset
                     Icon(
                         imageVector = cb.j_2.Z(),
                         contentDescription = null,
                         modifier = Modifier
                             .size(30.dp)
                             .padding(end = 5.dp)
-                            .offset(x = progress.value.dp),
+                            .offset(x = bounceOffset.value.dp),
                         tint = Color.c(textColor, 1.0f)
                     )
                     Button(

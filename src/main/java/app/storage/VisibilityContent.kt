@@ -9,13 +9,13 @@ import k0.*
 
 /**
  * Three-argument lambda for the visibility card: a clickable header with title and subtitle, then
- * either a navigate button (isExpanded) or a green OK box, then a divider. navController goes only
+ * either a navigate button (isDue) or a green OK box, then a divider. navController goes only
  * to the two click actions.
  */
 class VisibilityContent(
     @JvmField val navController: e3.w_2,
-    @JvmField val isExpanded: Boolean,
-    @JvmField val alphaState: d0.w2_2<Float>
+    @JvmField val isDue: Boolean,
+    @JvmField val bounceOffset: d0.w2_2<Float>
 ) : Lambda<Unit>(3), Function3<m.h_2, d0.h_2, Int, Unit> {
 
     /**
@@ -186,13 +186,10 @@ class VisibilityContent(
             384,
             28582
         )
-        // isExpanded is read once, so the subtitle and the action branch always agree within one
-        // pass.
-        val expanded = isExpanded
         val subtitleId: Int
         // Each branch passes its own key to composer.t before choosing the string. The composer.F
         // after M0 follows whichever branch ran.
-        if (expanded) {
+        if (isDue) {
             composer.t(948968771)
             subtitleId = 2131820963
         } else {
@@ -263,16 +260,16 @@ class VisibilityContent(
             2058660585,
             -678309503
         )
-        // alphaState is read only in this branch, so its value affects the icon only while
-        // isExpanded is true.
-        if (expanded) {
+        // bounceOffset is read only in this branch, so its value affects the icon only while
+        // isDue is true.
+        if (isDue) {
             composer.t(948969508)
             y.k1_2.b(
                 cb.j_2.Z(),
                 null,
                 a0.d_2.q0(
                     cb.j_2.E0(r.z0_2.g(modifier, 30.0f), 0.0f, 0.0f, 5.0f, 0.0f, 11),
-                    StateValues.floatValue(alphaState),
+                    StateValues.floatValue(bounceOffset),
                     0.0f,
                     2
                 ),
@@ -305,7 +302,7 @@ class VisibilityContent(
             composer.F()
         } else {
             composer.t(948971426)
-            // The OK box is 80 by 40, slightly larger than the expanded button. Background and
+            // The OK box is 80 by 40, slightly larger than the due button. Background and
             // clip both use an 8.0f shape, so the fill matches the clipped corners.
             val okBoxSize = r.z0_2.b(modifier, 80.0f, 40.0f)
             val green = cb.j_2.c(4281810246L)
