@@ -226,22 +226,22 @@ fun HomeTab(navController: NavController, tabNavController: NavHostController){
                 // Changing one means changing the other.
                 if (AppConfig.startRoute == "f") {
                     AnimatedVisibility(visible = boostVisible.value, enter = fadeIn()) {
-                        TutorialPanelContent(tabNavController, isBoostDue, bounceOffset)
+                        BoostCard(tabNavController, isBoostDue, bounceOffset)
                     }
                 }
                 AnimatedVisibility(visible = storageVisible.value, enter = fadeIn()) {
                     StorageCard(tabNavController, isStorageDue, junkTotal, bounceOffset)
                 }
                 AnimatedVisibility(visible = protectVisible.value, enter = fadeIn()) {
-                    (ProtectTutorialAnimation(tabNavController, isProtectDue, bounceOffset) as @Composable AnimatedVisibilityScope.() -> Unit)(this)
+                    (ProtectCard(tabNavController, isProtectDue, bounceOffset) as @Composable AnimatedVisibilityScope.() -> Unit)(this)
                 }
                 if (AppConfig.startRoute == "f") {
                     AnimatedVisibility(visible = batteryVisible.value, enter = fadeIn()) {
-                        BatteryTutorialContent(tabNavController, isBatteryDue, apps ?: 0, batteryLevel, bounceOffset)
+                        BatteryCard(tabNavController, isBatteryDue, apps ?: 0, batteryLevel, bounceOffset)
                     }
                 } else {
                     AnimatedVisibility(visible = antihackVisible.value, enter = fadeIn()) {
-                        (VisibilityContent(tabNavController, isAntihackDue, bounceOffset) as @Composable AnimatedVisibilityScope.() -> Unit)(this)
+                        (AntihackCard(tabNavController, isAntihackDue, bounceOffset) as @Composable AnimatedVisibilityScope.() -> Unit)(this)
                     }
                 }
             }

@@ -12,7 +12,7 @@ import k0.*
  * either a navigate button (isDue) or a green OK box, then a divider. navController goes only
  * to the two click actions.
  */
-class VisibilityContent(
+class AntihackCard(
     @JvmField val navController: e3.w_2,
     @JvmField val isDue: Boolean,
     @JvmField val bounceOffset: d0.w2_2<Float>

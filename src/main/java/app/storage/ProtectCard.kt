@@ -11,7 +11,7 @@ import d0.*
  * must be a Number, or the casts throw ClassCastException. It draws a row that navigates on click,
  * holding a title and a subtitle chosen by isDue, then a bottom line.
  */
-class ProtectTutorialAnimation(
+class ProtectCard(
     val navigator: e3.w_2,
     val isDue: Boolean,
     val bounceOffset: w2_2<Float>

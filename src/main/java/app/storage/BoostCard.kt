@@ -53,7 +53,7 @@ import androidx.compose.material.Text
  * Which subtitle and control appear depends on isDue.
  */
 @Composable
-fun AnimatedVisibilityScope.TutorialPanelContent(
+fun AnimatedVisibilityScope.BoostCard(
     navController: NavHostController,
     isDue: Boolean,
     bounceOffset: State<Float>

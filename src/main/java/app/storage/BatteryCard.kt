@@ -41,7 +41,7 @@ import app.R
  * and the done layout.
  */
 @Composable
-fun BatteryTutorialContent(
+fun BatteryCard(
     navController: NavHostController?,
     isDue: Boolean,
     appsCount: Int,
