@@ -8,8 +8,8 @@ import d0.*
 import k0.*
 
 /**
- * Three-argument lambda for the visibility card: a clickable header with title and subtitle, then
- * either a navigate button (isDue) or a green OK box, then a divider. navController goes only
+ * Three-argument lambda for the antihack card: a clickable header with title and subtitle, then
+ * either a navigate button (isDue) or a dark OK box, then a divider. navController goes only
  * to the two click actions.
  */
 class AntihackCard(
@@ -163,14 +163,14 @@ class AntihackCard(
             -1163856341
         )
         val title = cb.j_2.M0(2131820634, composer)
-        val black = t0.q_2.d
+        val white = t0.q_2.d
         val bold = u1.o_2.g
         DisplayText(
             title,
             null,
             0.0f,
             a0.d_2.c0(16),
-            black,
+            white,
             null,
             bold,
             null,
@@ -273,7 +273,7 @@ class AntihackCard(
                     0.0f,
                     2
                 ),
-                t0.q_2.c(black, 1.0f),
+                t0.q_2.c(white, 1.0f),
                 composer,
                 3120,
                 0
@@ -292,7 +292,7 @@ class AntihackCard(
                 null,
                 buttonShape,
                 null,
-                y.i_2.a(cb.j_2.c(4293288782L), black, composer, 32822, 12),
+                y.i_2.a(cb.j_2.c(4293288782L), white, composer, 32822, 12),
                 null,
                 ComposableSingletons.buttonLabelFive,
                 composer,
@@ -305,10 +305,10 @@ class AntihackCard(
             // The OK box is 80 by 40, slightly larger than the due button. Background and
             // clip both use an 8.0f shape, so the fill matches the clipped corners.
             val okBoxSize = r.z0_2.b(modifier, 80.0f, 40.0f)
-            val green = cb.j_2.c(4281810246L)
+            val okBoxColor = cb.j_2.c(4281810246L)
             val cornerRadius = 8.0f
             val okBoxModifier = cb.j_2.D(
-                cb.j_2.u(okBoxSize, green, v.g_2.a(cornerRadius)),
+                cb.j_2.u(okBoxSize, okBoxColor, v.g_2.a(cornerRadius)),
                 v.g_2.a(cornerRadius)
             )
 
@@ -373,13 +373,13 @@ class AntihackCard(
             )
             composer.t(2058660585)
             composer.t(-678309503)
-            val white = t0.q_2.f
-            // Icon and label share white so they read as one unit on the green box.
+            val green = t0.q_2.f
+            // Icon and label share green so they read as one unit on the dark box.
             y.k1_2.b(
                 a0.a_2.i(),
                 null,
                 cb.j_2.E0(r.z0_2.g(modifier, 25.0f), 0.0f, 0.0f, 5.0f, 0.0f, 11),
-                white,
+                green,
                 composer,
                 3504,
                 0
@@ -387,7 +387,7 @@ class AntihackCard(
             m4_2.c(
                 cb.j_2.M0(app.R.string.ok, composer),
                 null,
-                white,
+                green,
                 a0.d_2.c0(14),
                 null,
                 bold,
