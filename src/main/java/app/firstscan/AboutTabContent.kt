@@ -2,7 +2,7 @@ package app.firstscan
 
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
-import app.storage.StorageScreen
+import app.storage.AntihackScreen
 import kotlin.jvm.internal.Lambda
 
 class AboutTabContent(
@@ -10,7 +10,7 @@ class AboutTabContent(
 ) : Lambda<Unit>(3), Function3<NavBackStackEntry, Composer, Int, Unit> {
     
     /**
-     * This is registered under TabItem.AntihackTab.route and renders StorageScreen.Content. The
+     * This is registered under TabItem.AntihackTab.route and renders AntihackScreen.Content. The
      * back-stack entry and changed flags are ignored.
      */
     override fun invoke(
@@ -18,6 +18,6 @@ class AboutTabContent(
         composer: Composer, 
         changed: Int
     ) {
-        StorageScreen.Content(navigator, composer, 8)
+        AntihackScreen.Content(navigator, composer, 8)
     }
 }

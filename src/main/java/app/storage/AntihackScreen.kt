@@ -8,7 +8,7 @@ import y.d4_2
 import y.s3_2
 import d0.*
 
-object StorageScreen {
+object AntihackScreen {
     @JvmStatic
     fun Content(navController: e3.i_2?, composer: d0.h_2, changed: Int) {
         val composerImpl = composer.h(-536047316)
