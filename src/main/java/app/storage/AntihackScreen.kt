@@ -22,7 +22,7 @@ object AntihackScreen {
             composerImpl.G0(emailSlot)
         }
         composerImpl.S(false)
-        val mutableState = emailSlot as d0.i1_2<String>
+        val emailState = emailSlot as d0.i1_2<String>
         composerImpl.t(-492369756)
         var errorSlot = composerImpl.c0()
         // Same pattern as the email slot, giving the error text its own holder that clearing the
@@ -32,7 +32,7 @@ object AntihackScreen {
             composerImpl.G0(errorSlot)
         }
         composerImpl.S(false)
-        val mutableState2 = errorSlot as d0.i1_2<String>
+        val errorState = errorSlot as d0.i1_2<String>
         // The body below reads both holders, so both are created before this call.
         l7.ScreenScaffold.Show("Main", cb.j_2.G(composerImpl, 1408788666, { composer2: d0.h_2, changed2: Int ->
             if ((changed2 and 0xb) == 2 && composer2.j()) {
@@ -103,14 +103,14 @@ object AntihackScreen {
                     2058660585,
                     -1163856341
                 )
-                val versionText = cb.j_2.M0(2131820634, composer2)
-                val versionTextColor = t0.q_2.d
+                val titleText = cb.j_2.M0(2131820634, composer2)
+                val white = t0.q_2.d
                 ads.TextComponents.DisplayText(
-                    text = versionText,
+                    text = titleText,
                     modifier = null,
                     numberOfLines = 0f,
                     textSize = a0.d_2.c0(28),
-                    textColor = versionTextColor,
+                    textColor = white,
                     lineSpacingMultiplier = null,
                     tintType = u1.o_2.g,
                     brushColor = null,
@@ -214,7 +214,7 @@ object AntihackScreen {
                     2058660585,
                     -1163856341
                 )
-                val childModifier3 = a0.b_2.r(
+                val emailFieldModifier = a0.b_2.r(
                     r.z0_2.e(o0.h_2.a_2.b),
                     2,
                     cb.j_2.c(4282533458L),
@@ -222,10 +222,10 @@ object AntihackScreen {
                 )
                 
                 // Observe the email state value
-                val emailValue = mutableState.value
+                val emailValue = emailState.value
                 val secondaryTextColor = t0.q_2.i
                 val outlinedTextFieldColors = s3_2.b(
-                    versionTextColor,
+                    white,
                     0L,
                     secondaryTextColor,
                     cb.j_2.c(4282533458L),
@@ -241,14 +241,14 @@ object AntihackScreen {
                 // The change handler is kept across passes. It is rebuilt only when either holder
                 // differs from the last pass or no handler is stored yet.
                 composer2.t(511388516)
-                val emailValueChanged = composer2.H(mutableState)
-                val errorValueChanged = composer2.H(mutableState2)
+                val emailValueChanged = composer2.H(emailState)
+                val errorValueChanged = composer2.H(errorState)
                 // This uses `or`, not `||`, so both composer2.H calls always run. Short-circuiting
                 // would skip the error holder's check whenever the email one reported a change.
                 val changedValue = emailValueChanged or errorValueChanged
                 var emailTextChange = composer2.u()
                 if (changedValue || emailTextChange == d0.h_2.a_2.a) {
-                    emailTextChange = EmailChangeHandler(mutableState, mutableState2)
+                    emailTextChange = EmailChangeHandler(emailState, errorState)
                     composer2.o(emailTextChange)
                 }
                 composer2.F()
@@ -257,14 +257,14 @@ object AntihackScreen {
                 d4_2.a(
                     emailValue,
                     emailTextChange as (String) -> Unit,
-                    childModifier3,
+                    emailFieldModifier,
                     false,
                     false,
                     null,
                     null,
                     PreviewComposables.emailPreviewLambda as (d0.h_2, Int) -> Any?,
                     null,
-                    cb.j_2.G(composer2, -1772357827, EmailTrailingIcon(mutableState, mutableState2)),
+                    cb.j_2.G(composer2, -1772357827, EmailTrailingIcon(emailState, errorState)),
                     false,
                     null,
                     null,
@@ -281,12 +281,12 @@ object AntihackScreen {
                 )
                 
                 // Any non-empty error string shows the line below, and "" hides it.
-                val errorCondition = mutableState2.value.length > 0
+                val errorCondition = errorState.value.length > 0
                 // This opens before the if and closes after it, so composer2.F() below runs
                 // whether or not the error text is shown.
                 composer2.t(-1623111579)
-                if (errorCondition != false) {
-                    val errorText = mutableState2.value
+                if (errorCondition) {
+                    val errorText = errorState.value
                     val errorModifier = cb.j_2.E0(
                         o0.h_2.a_2.b,
                         5f,
@@ -330,10 +330,10 @@ object AntihackScreen {
                     13
                 )
                 val okButtonShape = v.g_2.a(10f)
-                val okButtonColors = y.i_2.a(cb.j_2.c(4282434815L), versionTextColor, composer2, 32822, 12)
+                val okButtonColors = y.i_2.a(cb.j_2.c(4282434815L), white, composer2, 32822, 12)
                 // This is built fresh on every pass, unlike the change handler. It captures
                 // context and navController from Content's arguments.
-                val emailOkAction = EmailSubmitAction(context, mutableState, mutableState2, navController)
+                val emailOkAction = EmailSubmitAction(context, emailState, errorState, navController)
                 y.m_2.a(
                     emailOkAction,
                     okButtonModifier,
