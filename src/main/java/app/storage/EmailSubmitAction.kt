@@ -14,24 +14,23 @@ class EmailSubmitAction(val context: Context, val email: d0.i1_2<String>, val em
     override fun invoke(): Any {
 
 
-        val emailValue = email.value as String?
+        val emailValue = email.value
 
-        val emailFlag = !emailValue.isNullOrEmpty() && Patterns.EMAIL_ADDRESS.matcher(emailValue).matches()
+        val isValidEmail = !emailValue.isNullOrEmpty() && Patterns.EMAIL_ADDRESS.matcher(emailValue).matches()
 
         // Null or empty input fails before the pattern check, so the matcher never sees null.
-        if (emailFlag) {
+        if (isValidEmail) {
             // A load is requested only when no interstitial is ready and interstitialRetries is still
             // 0.0.
             if (!AdManager.isInterstitialReady() && AdManager.interstitialRetries == 0.0) {
                 AdManager.loadInterstitial(context)
             }
-            val stateNav = navigator
             // If navigator is null, a valid email triggers only the ad load.
-            if (stateNav != null)
+            if (navigator != null)
 
             {
-                val targetUrl = "antihack_process?email=" + Uri.encode(email.value as String?)
-                stateNav.i(targetUrl, NavigateLambda)
+                val targetUrl = "antihack_process?email=" + Uri.encode(email.value)
+                navigator.i(targetUrl, NavigateLambda)
             }
         } else
         {
