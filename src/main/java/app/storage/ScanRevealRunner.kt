@@ -19,8 +19,8 @@ class ScanRevealRunner (
      */
     fun run() {
         Thread.sleep(1000L)
-        val isFlagged = AppConfig.startRoute == "f"
-        if (isFlagged) {
+        val isRouteF = AppConfig.startRoute == "f"
+        if (isRouteF) {
             boostState.value = true
             Thread.sleep(300L)
             storageState.value = true
