@@ -19,8 +19,8 @@ import androidx.compose.material.Text
  * time.
  */
 internal object PreviewComposables {
-    val emailPreviewLambda: @Composable () -> Unit = {
-        PreviewEmailText()
+    val emailPlaceholder: @Composable () -> Unit = {
+        EmailPlaceholderText()
     }
 
     val progressPreviewLambda: @Composable () -> Unit = {
@@ -30,13 +30,13 @@ internal object PreviewComposables {
     /**
      * The RowScope receiver lets this fill a Button content slot.
      */
-    val buttonPreviewLambda: @Composable RowScope.() -> Unit = {
-        PreviewButtonLabel()
+    val okButtonLabel: @Composable RowScope.() -> Unit = {
+        OkButtonLabel()
     }
 }
 
 @Composable
-internal fun PreviewEmailText() {
+internal fun EmailPlaceholderText() {
     // A fixed literal, not user data.
     Text("user@email.com")
 }
@@ -51,7 +51,7 @@ internal fun PreviewProgressIndicator() {
 }
 
 @Composable
-internal fun PreviewButtonLabel() {
+internal fun OkButtonLabel() {
     Text(
         text = stringResource(2131820727),
         fontSize = 18.sp,
