@@ -3,7 +3,7 @@ package app.storage
 import kotlin.jvm.internal.Lambda
 
 /**
- * Stateless; only forwards the builder to e3.a0_2.a, holding nothing between calls.
+ * Stateless; only calls popUpTo(0) on the builder, holding nothing between calls.
  */
 object EmptyNavigation : Lambda<Unit>(1), Function1<e3.a0_2, Unit> {
     override fun invoke(builder: e3.a0_2) {

@@ -3,7 +3,7 @@ package app.storage
 import e3.NavOptionsBuilder
 
 /**
- * Options block for navigate. It only forwards the builder to NavOptionsBuilder.a.
+ * Options block for navigate. It only calls popUpTo(0) on the builder.
  */
 internal object NavigateWithoutBackStackAlt : (NavOptionsBuilder) -> Unit {
     override fun invoke(navOptions: NavOptionsBuilder) {

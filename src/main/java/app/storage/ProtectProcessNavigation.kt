@@ -3,7 +3,7 @@ package app.storage
 import kotlin.jvm.internal.Lambda
 
 /**
- * Stateless singleton that only passes the builder unchanged to e3.a0_2.a.
+ * Stateless singleton that only calls popUpTo(0) on the builder.
  */
 object ProtectProcessNavigation : Lambda<Unit>(1), Function1<e3.a0_2, Unit> {
     override fun invoke(builder: e3.a0_2) {
