@@ -560,7 +560,7 @@ fun BoostTab(navController: NavController?) {
                     ),
                 contentAlignment = Alignment.Center
             ) {
-                Canvas(modifier = Modifier.fillMaxSize(1f), onDraw = GaugeCanvasDrawer)
+                Canvas(modifier = Modifier.fillMaxSize(1f), onDraw = BoostTutorialOverlay)
                 // Clickable circle placed over the boost button
                 Box(
                     modifier = Modifier

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.unit.dp
 import ads.AppConfig
 
-object GaugeCanvasDrawer : (DrawScope) -> Unit {
+object BoostTutorialOverlay : (DrawScope) -> Unit {
     override fun invoke(drawScope: DrawScope) {
         val androidCanvas = drawScope.drawContext.canvas.nativeCanvas
         // Everything drawn until restoreToCount goes into an offscreen layer covering the whole
