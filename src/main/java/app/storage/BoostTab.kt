@@ -568,7 +568,7 @@ fun BoostTab(navController: NavController?) {
                         .offset(y = (if (AppConfig.adFailedState.value == true) -180 else -165).dp)
                         .clip(CircleShape)
                         .background(Color.Transparent)
-                        .clickable(onClick = TutorialDismissAction(context, showTutorialState, navController))
+                        .clickable(onClick = BoostTutorialStartAction(context, showTutorialState, navController))
                 )
                 // Pushed 20 dp below centre so the arrow and text sit under the highlighted
                 // circle.

@@ -254,7 +254,7 @@ fun ProtectTab(navController: NavController?) {
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null,
-                        onClick = { DismissTutorialAction(context, showTutorialState)() }
+                        onClick = { ProtectTutorialDismisser(context, showTutorialState)() }
                     ),
                 contentAlignment = Alignment.Center
             ) {
@@ -272,7 +272,7 @@ fun ProtectTab(navController: NavController?) {
                         .background(Color.Transparent)
                         // Tapping the highlighted circle closes the tutorial and opens the run
                         // in one step.
-                        .clickable(onClick = ProtectTutorialDismiss(context, showTutorialState, navController))
+                        .clickable(onClick = ProtectTutorialStartAction(context, showTutorialState, navController))
                 )
                 // The 145 dp offset puts the arrow and text below the highlighted circle, with the
                 // arrow pointing up at it.

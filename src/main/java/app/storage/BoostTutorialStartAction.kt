@@ -10,7 +10,7 @@ import d0.MutableState
 
 import e3.NavController
 
-internal class TutorialDismissAction(
+internal class BoostTutorialStartAction(
     private val context: Context,
     private val tutorialShown: MutableState<Boolean>,
     private val navController: NavController?

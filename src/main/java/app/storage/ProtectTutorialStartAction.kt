@@ -8,7 +8,7 @@ import ads.PreferenceStore
 import kotlin.jvm.internal.Lambda
 import e3.*
 
-class ProtectTutorialDismiss(
+class ProtectTutorialStartAction(
     val context: Context,
     val shownState: d0.i1_2<Boolean>,
     val navController: e3.i_2?

@@ -4,7 +4,7 @@ import ads.PreferenceStore
 import android.content.Context
 import kotlin.jvm.internal.Lambda
 
-class DismissTutorialAction(
+class ProtectTutorialDismisser(
     val context: Context,
     val tutorialShownState: d0.i1_2<Boolean>
 ) : Lambda<Any>(0), Function0<Any> {
