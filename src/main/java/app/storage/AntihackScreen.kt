@@ -262,7 +262,7 @@ object AntihackScreen {
                     false,
                     null,
                     null,
-                    PreviewComposables.emailPlaceholder as (d0.h_2, Int) -> Any?,
+                    EmailFormComposables.emailPlaceholder as (d0.h_2, Int) -> Any?,
                     null,
                     cb.j_2.G(composer2, -1772357827, EmailTrailingIcon(emailState, errorState)),
                     false,
@@ -344,7 +344,7 @@ object AntihackScreen {
                     null,
                     okButtonColors,
                     null,
-                    app.util2.ComposeUtils.composable(PreviewComposables.okButtonLabel),
+                    app.util2.ComposeUtils.composable(EmailFormComposables.okButtonLabel),
                     composer2,
                     805306416,
                     348

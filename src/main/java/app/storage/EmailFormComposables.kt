@@ -18,7 +18,7 @@ import androidx.compose.material.Text
  * Held as vals on an object, so each lambda is created once and the same instance is passed every
  * time.
  */
-internal object PreviewComposables {
+internal object EmailFormComposables {
     val emailPlaceholder: @Composable () -> Unit = {
         EmailPlaceholderText()
     }
