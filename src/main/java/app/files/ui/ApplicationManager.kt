@@ -65,7 +65,7 @@ import e3.*
  */
 @Composable
 fun ApplicationManager(
-    navGraph: i_2?,
+    navController: i_2?,
     statusBarStyle: StatusBarStyle?,
 ) {
 
@@ -74,7 +74,7 @@ fun ApplicationManager(
 
     // One-shot request flag set by system back or the arrow button; it is handled and cleared
     // during the next composition.
-    var showFirstRun by remember { mutableStateOf(false) }
+    var backRequested by remember { mutableStateOf(false) }
     val apps = remember { mutableStateListOf<ItemData>() }
     var loaded by remember { mutableStateOf(false) }
     val packageManager = context.packageManager
@@ -97,28 +97,28 @@ fun ApplicationManager(
                 // Tests the FLAG_SYSTEM bit so only user-installed apps pass, and skips this app's
                 // own package.
                 if (((( app.flags and ApplicationInfo.FLAG_SYSTEM) != ApplicationInfo.FLAG_SYSTEM)) && app.packageName != context.packageName) {
-                    val app1 = ItemData()
+                    val appItem = ItemData()
 
-                    app1.title = packageManager.getApplicationLabel(
+                    appItem.title = packageManager.getApplicationLabel(
                         packageManager.getApplicationInfo(
                             app.packageName,
                             PackageManager.GET_META_DATA
                         )
                     ).toString()
 
-                    app1.caption = packageManager.getPackageInfo(app.packageName, 0).versionName ?: ""
+                    appItem.caption = packageManager.getPackageInfo(app.packageName, 0).versionName ?: ""
 
-                    app1.subtitle = app.packageName
+                    appItem.subtitle = app.packageName
 
-                    app1.summary = app.sourceDir
+                    appItem.summary = app.sourceDir
                     val drawableIcon = app.loadIcon(packageManager).toBitmap()
-                    app1.icon = drawableIcon.asImageBitmap()
+                    appItem.icon = drawableIcon.asImageBitmap()
 
                     // APK size in whole MiB, truncated: 5,500,000 bytes / 1,048,576 = 5.
-                    app1.lastModified = File(app1.summary).length() / (1024 * 1024)
+                    appItem.lastModified = File(appItem.summary).length() / (1024 * 1024)
                     // Duplicates are skipped only as far as ItemData equality detects them.
-                    if (!apps.contains(app1)) {
-                        apps.add(app1)
+                    if (!apps.contains(appItem)) {
+                        apps.add(appItem)
                     }
 
                 }
@@ -143,12 +143,12 @@ fun ApplicationManager(
 
     // Always enabled, so system back never leaves directly; it only raises the flag.
     BackHandler(true) {
-        showFirstRun = true
+        backRequested = true
     }
 
-    if (showFirstRun) {
+    if (backRequested) {
         // Cleared first so one back press triggers this branch once.
-        showFirstRun = false
+        backRequested = false
 
         // With an interstitial ready, the observer handles the later navigation; any label outside
         // these four shows nothing but still registers it.
@@ -168,12 +168,12 @@ fun ApplicationManager(
             val lifecycleOwner = LocalLifecycleOwner.current
             AppConfig.adDismissedState.observe(
                 lifecycleOwner,
-                StartupObserver(lifecycleOwner, context, navGraph, 2)
+                StartupObserver(lifecycleOwner, context, navController, 2)
             )
         } else {
             // No interstitial: load a banner and go straight to the stored route.
             AdManager.loadBanner(context)
-            navGraph?.i(AppConfig.currentRoute, ClearStackNavigate)
+            navController?.i(AppConfig.currentRoute, ClearStackNavigate)
         }
     }
 
@@ -191,7 +191,7 @@ fun ApplicationManager(
             verticalAlignment = Alignment.CenterVertically
         ) {
             IconButton(
-                onClick = { showFirstRun = true },
+                onClick = { backRequested = true },
                 modifier = Modifier.padding(horizontal = 10.dp)
             ) {
                 Icon(Icons.Default.ArrowBack, contentDescription = null)
