@@ -61,22 +61,22 @@ import kotlinx.coroutines.withContext
 
 @Composable
 fun HighRiskApps(
-    NavHostController: NavHostController?,
-    StatusBar: StatusBarStyle?
+    navController: NavHostController?,
+    statusBarStyle: StatusBarStyle?
 ) {
     val configuration = LocalConfiguration.current
     val context: Context = LocalContext.current
-    val finalAlert = remember { mutableStateOf(false) }
-    val filesList = remember { mutableStateOf(arrayListOf<ItemData>()) }
-    val selectedObject = remember { mutableStateListOf<String>() }
-    val unselectedObject = remember { mutableStateListOf<String>() }
+    val backRequested = remember { mutableStateOf(false) }
+    val appList = remember { mutableStateOf(arrayListOf<ItemData>()) }
+    val selectedApps = remember { mutableStateListOf<String>() }
+    val unselectedApps = remember { mutableStateListOf<String>() }
     // The value is stored as text; "0" is used when the key is missing, and a non-numeric value
     // makes toInt throw.
     val features = PreferenceStore.getPreference(context, "threats_features_total", "0")
     val featureCount = features?.toInt()
     val pManager: PackageManager = context.packageManager
 
-    StatusBar?.setLightStatusBars(true)
+    statusBarStyle?.setLightStatusBars(true)
 
     // This runs on every recomposition, so back navigation always leads to the home tab unless a
     // button has just set another route.
@@ -96,9 +96,9 @@ fun HighRiskApps(
                 item.summary = app.sourceDir
                 item.icon = app.loadIcon(pManager).toBitmap().asImageBitmap()
                 // A new list, so that the screen sees the change and leaves its spinner.
-                filesList.value = ArrayList(filesList.value + item)
+                appList.value = ArrayList(appList.value + item)
                 // Every loaded app starts selected, keyed by its package name.
-                selectedObject.add(item.subtitle)
+                selectedApps.add(item.subtitle)
             }
         }
     }
@@ -106,16 +106,16 @@ fun HighRiskApps(
     // Passing true makes this screen always take the system back press; it only raises the flag,
     // and the navigation happens in the check below.
     BackHandler(true) {
-        finalAlert.value = true
+        backRequested.value = true
     }
     // Back was requested: leave for the current route
-    if (finalAlert.value) {
+    if (backRequested.value) {
         // The flag is cleared before navigating, so a later recomposition does not navigate a
         // second time.
-        finalAlert.value = false
+        backRequested.value = false
         // currentRoute is the home tab at this point, and NavigateLambda pops the existing home
         // tab entry first, so the stack ends with one home tab entry.
-        NavHostController?.navigate(AppConfig.currentRoute, NavigateLambda)
+        navController?.navigate(AppConfig.currentRoute, NavigateLambda)
     }
 
     Column(modifier = Modifier
@@ -130,7 +130,7 @@ fun HighRiskApps(
             verticalAlignment = Alignment.CenterVertically
         ) {
             IconButton(
-                onClick = { finalAlert.value = true },
+                onClick = { backRequested.value = true },
                 modifier = Modifier.padding(horizontal = 10.dp)
             ) {
                 Icon(
@@ -151,7 +151,7 @@ fun HighRiskApps(
         }
         // The spinner stays while nothing is loaded; with an empty testDeviceIds nothing is ever
         // added, so it never goes away.
-        if (filesList.value.isEmpty()) {
+        if (appList.value.isEmpty()) {
             Column(
                 modifier = Modifier.fillMaxSize(),
                 verticalArrangement = Arrangement.Center,
@@ -213,17 +213,17 @@ fun HighRiskApps(
                 .padding(top = 10.dp)) {
                 // LazyColumn requires unique keys, so testDeviceIds must not list the same package
                 // twice.
-                items(filesList.value.size, { filesList.value[it].subtitle }, itemContent = ItemListContent(filesList.value, selectedObject, unselectedObject) as @Composable LazyItemScope.(Int) -> Unit)
+                items(appList.value.size, { appList.value[it].subtitle }, itemContent = ItemListContent(appList.value, selectedApps, unselectedApps) as @Composable LazyItemScope.(Int) -> Unit)
             }
 
             Column(modifier = Modifier.padding(horizontal = 10.dp, vertical = 10.dp)) {
                 // The delete button is offered only while at least one app is selected.
-                if (selectedObject.size > 0) {
+                if (selectedApps.size > 0) {
                     Button(
                         onClick = {
                             // Whitelist the unselected apps and hand the selected ones to the delete process
-                            addToWhitelist(context, unselectedObject)
-                            AppConfig.excludedCategories = selectedObject.toTypedArray()
+                            addToWhitelist(context, unselectedApps)
+                            AppConfig.excludedCategories = selectedApps.toTypedArray()
                             AppConfig.testDeviceIds = arrayOf()
                             val remaining = if (AppConfig.excludedCategories.size < 0) {
                                 AppConfig.testDeviceIds.size - AppConfig.excludedCategories.size
@@ -232,7 +232,7 @@ fun HighRiskApps(
                             }
                             PreferenceStore.savePreference(context, "threats_apps_total", remaining.toString())
                             AppConfig.currentRoute = "delete_process"
-                            NavHostController?.navigate("delete_process") {
+                            navController?.navigate("delete_process") {
                                 // popUpTo(0) clears the whole back stack, so back from the next
                                 // screen cannot return here.
                                 popUpTo(0)
@@ -246,7 +246,7 @@ fun HighRiskApps(
                         )
                     ) {
                         Text(
-                            text = stringResource(id = R.string.scanned_now) + " (" + selectedObject.size + ") " + stringResource(id = 2131820673),
+                            text = stringResource(id = R.string.scanned_now) + " (" + selectedApps.size + ") " + stringResource(id = 2131820673),
                             modifier = Modifier.padding(5.dp),
                             fontSize = 20.sp,
                             fontWeight = FontWeight.Bold
@@ -258,7 +258,7 @@ fun HighRiskApps(
                     onClick = {
                         AppConfig.testDeviceIds = arrayOf()
                         // Every listed app is kept and whitelisted
-                        val list = (unselectedObject + selectedObject).distinct()
+                        val list = (unselectedApps + selectedApps).distinct()
                         addToWhitelist(context, list)
                         PreferenceStore.savePreference(context, "threats_apps_total", "0")
                         if (featureCount!! > 0) {
@@ -266,7 +266,7 @@ fun HighRiskApps(
                         } else {
                             AppConfig.currentRoute = "complete_screen?process=protect_process"
                         }
-                        NavHostController?.navigate(AppConfig.currentRoute) {
+                        navController?.navigate(AppConfig.currentRoute) {
                             popUpTo(0)
                         }
                     },
