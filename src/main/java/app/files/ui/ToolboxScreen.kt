@@ -41,14 +41,14 @@ import e3.*
  * Reading value during composition subscribes the caller, so flipping the flag triggers
  * recomposition.
  */
-fun isSectionOpen(state: MutableState<Boolean>): Boolean {
+fun isBackRequested(state: MutableState<Boolean>): Boolean {
     return state.value
 }
 
 @Composable
-fun ToolboxScreen(navigator: e3.i_2?, onNavColorChange: StatusBarStyle) {
+fun ToolboxScreen(navigator: e3.i_2?, statusBarStyle: StatusBarStyle) {
     val context = LocalContext.current
-    val showAdConsent = remember { mutableStateOf(false) }
+    val backRequested = remember { mutableStateOf(false) }
 
     AppConfig.adDismissedState.j(false)
 
@@ -68,14 +68,14 @@ val androidVer = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
     // System back only raises the flag; the ad-or-navigate decision runs on the next composition.
     BackHandler {
-        showAdConsent.value = true
+        backRequested.value = true
     }
 
     // A back request shows an interstitial when one is ready, otherwise navigates right away
-    if (isSectionOpen(showAdConsent)) {
+    if (isBackRequested(backRequested)) {
 
         // Cleared before acting so later recompositions don't repeat the ad or the navigation.
-        showAdConsent.value = false
+        backRequested.value = false
 
         if(AdManager.isInterstitialReady()) {
             if (AppConfig.maxLabel == "admob") {
@@ -112,7 +112,7 @@ val androidVer = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         ) {
             // Sets the same flag as system back, so the toolbar arrow takes the identical path.
             IconButton(
-                onClick = { showAdConsent.value = true },
+                onClick = { backRequested.value = true },
                 modifier = Modifier.padding(horizontal = 10.dp)
             ) {
                 Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
