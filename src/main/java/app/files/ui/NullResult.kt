@@ -8,7 +8,6 @@ import app.util2.m_2
  */
 object NullResult : m_2<Any?>(1), l_2<Any?, Any?> {
    override fun invoke(p1: Any?): Any? {
-      val it = null
-      return it
+      return null
    }
 }
