@@ -53,14 +53,14 @@ fun BatteryProcess(
     statusBarStyle: StatusBarStyle,
     step: String,
     totalSteps: String,
-    action: String?
+    batteryMode: String?
 ) {
     val context = LocalContext.current
     var progress by remember { mutableStateOf(0f) }
     var isRunning by remember { mutableStateOf(true) }
 
     val infiniteTransition = rememberInfiniteTransition()
-    val topImageHeight by infiniteTransition.animateFloat(
+    val iconOffsetY by infiniteTransition.animateFloat(
         initialValue = 0f,
         targetValue = 15f,
         animationSpec = infiniteRepeatable(
@@ -69,7 +69,7 @@ fun BatteryProcess(
         )
     )
 
-    val bottomImageHeight by infiniteTransition.animateFloat(
+    val iconRotation by infiniteTransition.animateFloat(
         initialValue = 0f,
         targetValue = 20f,
         animationSpec = infiniteRepeatable(
@@ -87,68 +87,68 @@ fun BatteryProcess(
     AppConfig.currentRoute =
         "complete_screen?process=battery_process&step=${step}&totalSteps=${totalSteps}"
 
-    var textss = ""
+    var scanningText = ""
 
     // Each step from "1" to "10" shows one string until progress passes 0.50 and a second string
     // after that. Any other step leaves the text empty.
     if (step == "1") {
-        textss = stringResource(2131820991)
+        scanningText = stringResource(2131820991)
         if (progress > 0.50) {
-            textss = stringResource(2131821033)
+            scanningText = stringResource(2131821033)
         }
     }
     if (step == "2") {
-        textss = stringResource(2131820781)
+        scanningText = stringResource(2131820781)
         if (progress > 0.50) {
-            textss = stringResource(2131821113)
+            scanningText = stringResource(2131821113)
         }
     }
     if (step == "3") {
-        textss = stringResource(2131820925)
+        scanningText = stringResource(2131820925)
         if (progress > 0.50) {
-            textss = stringResource(2131820898)
+            scanningText = stringResource(2131820898)
         }
     }
     if (step == "4") {
-        textss = stringResource(2131820670)
+        scanningText = stringResource(2131820670)
         if (progress > 0.50) {
-            textss = stringResource(2131820752)
+            scanningText = stringResource(2131820752)
         }
     }
     if (step == "5") {
-        textss = stringResource(2131820630)
+        scanningText = stringResource(2131820630)
         if (progress > 0.50) {
-            textss = stringResource(2131820990)
+            scanningText = stringResource(2131820990)
         }
     }
     if (step == "6") {
-        textss = stringResource(2131821054)
+        scanningText = stringResource(2131821054)
         if (progress > 0.50) {
-            textss = stringResource(2131820671)
+            scanningText = stringResource(2131820671)
         }
     }
     if (step == "7") {
-        textss = stringResource(2131820734)
+        scanningText = stringResource(2131820734)
         if (progress > 0.50) {
-            textss = stringResource(2131820989)
+            scanningText = stringResource(2131820989)
         }
     }
     if (step == "8") {
-        textss = stringResource(2131820735)
+        scanningText = stringResource(2131820735)
         if (progress > 0.50) {
-            textss = stringResource(2131821295)
+            scanningText = stringResource(2131821295)
         }
     }
     if (step == "9") {
-        textss = stringResource(2131820743)
+        scanningText = stringResource(2131820743)
         if (progress > 0.50) {
-            textss = stringResource(2131821294)
+            scanningText = stringResource(2131821294)
         }
     }
     if (step == "10") {
-        textss = stringResource(2131821052)
+        scanningText = stringResource(2131821052)
         if (progress > 0.50) {
-            textss = stringResource(2131820860)
+            scanningText = stringResource(2131820860)
         }
     }
     // Advances the progress by 0.5% every 40 ms while the process is running
@@ -197,8 +197,8 @@ fun BatteryProcess(
                     modifier = Modifier
                         .size(100.dp)
                         .offset(x = 75.dp)
-                        .offset(y = topImageHeight.dp)
-                        .rotate(bottomImageHeight)
+                        .offset(y = iconOffsetY.dp)
+                        .rotate(iconRotation)
                 )
             }
             Box(
@@ -230,7 +230,7 @@ fun BatteryProcess(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
-                text = textss,
+                text = scanningText,
                 color = Color.White,
                 fontSize = 24.sp
             )
@@ -249,10 +249,10 @@ fun BatteryProcess(
             "battery_process_timestamp",
             System.currentTimeMillis().toString()
         )
-        // The mode is stored only when the action is non-null and non-empty. Otherwise the earlier
+        // The mode is stored only when batteryMode is non-null and non-empty. Otherwise the earlier
         // value is kept.
-        if (!action.isNullOrEmpty()) {
-            PreferenceStore.savePreference(context, "battery_mode", action)
+        if (!batteryMode.isNullOrEmpty()) {
+            PreferenceStore.savePreference(context, "battery_mode", batteryMode)
         }
         if (AdManager.isInterstitialReady()) {
             if (AppConfig.maxLabel == "admob") {
