@@ -49,7 +49,7 @@ import app.R
 import app.ui.window.StatusBarStyle
 
 @Composable
-fun BoostProcess(navController: NavHostController?, statusBarStyle: StatusBarStyle?, process: String, totalSteps: String) {
+fun BoostProcess(navController: NavHostController?, statusBarStyle: StatusBarStyle?, step: String, totalSteps: String) {
     val context = LocalContext.current
     var progress by remember { mutableStateOf(0f) }
     var isProcessRunning by remember { mutableStateOf(true) }
@@ -68,69 +68,69 @@ fun BoostProcess(navController: NavHostController?, statusBarStyle: StatusBarSty
 
     // This runs on every recomposition, which happens on each progress tick. The observer below
     // only sees a dismissal that arrives after the latest reset.
-    val showDialog = AppConfig.adDismissedState
-    showDialog.value = false
-    // This is the route opened when the scan ends, e.g. process "3", totalSteps "10" gives
+    val dismissedState = AppConfig.adDismissedState
+    dismissedState.value = false
+    // This is the route opened when the scan ends, e.g. step "3", totalSteps "10" gives
     // "complete_screen?process=boost_process&step=3&totalSteps=10".
-    val navigationString = "complete_screen?process=boost_process&step=$process&totalSteps=$totalSteps"
+    val navigationString = "complete_screen?process=boost_process&step=$step&totalSteps=$totalSteps"
     AppConfig.currentRoute = navigationString
     // The first label of the pair shows up to half progress, the second from just past 0.5 on.
     var scanningText = ""
-    if (process == "1") {
+    if (step == "1") {
         scanningText = stringResource(id = R.string.apps)
         if (progress > 0.5) {
             scanningText = stringResource(id = R.string.app_cache)
         }
     }
-    if (process == "2") {
+    if (step == "2") {
         scanningText = stringResource(id = R.string.dcim)
         if (progress > 0.5) {
             scanningText = stringResource(id = R.string.download)
         }
     }
-    if (process == "3") {
+    if (step == "3") {
         scanningText = stringResource(id = R.string.whatsapp)
         if (progress > 0.5) {
             scanningText = stringResource(id = R.string.file)
         }
     }
-    if (process == "4") {
+    if (step == "4") {
         scanningText = stringResource(id = R.string.statusSaver)
         if (progress > 0.5) {
             scanningText = stringResource(id = R.string.trash)
         }
     }
-    if (process == "5") {
+    if (step == "5") {
         scanningText = stringResource(id = R.string.emptyFolder)
         if (progress > 0.5) {
             scanningText = stringResource(id = R.string.directory)
         }
     }
-    if (process == "6") {
+    if (step == "6") {
         scanningText = stringResource(id = R.string.video)
         if (progress > 0.5) {
             scanningText = stringResource(id = R.string.image)
         }
     }
-    if (process == "7") {
+    if (step == "7") {
         scanningText = stringResource(id = R.string.audio)
         if (progress > 0.5) {
             scanningText = stringResource(id = R.string.misc)
         }
     }
-    if (process == "8") {
+    if (step == "8") {
         scanningText = stringResource(id = R.string.cache)
         if (progress > 0.5) {
             scanningText = stringResource(id = R.string.backups)
         }
     }
-    if (process == "9") {
+    if (step == "9") {
         scanningText = stringResource(id = R.string.documents)
         if (progress > 0.5) {
             scanningText = stringResource(id = R.string.google_cache)
         }
     }
-    if (process == "10") {
+    if (step == "10") {
         scanningText = stringResource(id = R.string.residual)
         if (progress > 0.5) {
             scanningText = stringResource(id = R.string.unused_app)
@@ -213,7 +213,7 @@ fun BoostProcess(navController: NavHostController?, statusBarStyle: StatusBarSty
             }
             Text(
                 text = stringResource(id = R.string.scanning_item) +
-                        " $process " + stringResource(id = R.string.of) + " $totalSteps",
+                        " $step " + stringResource(id = R.string.of) + " $totalSteps",
                 modifier = Modifier.padding(bottom = 40.dp),
                 fontSize = 24.sp,
                 color = Color.White,
@@ -274,10 +274,10 @@ fun BoostProcess(navController: NavHostController?, statusBarStyle: StatusBarSty
             val lifecycleOwner = LocalLifecycleOwner.current
 
             // Leaves the screen once the interstitial has been dismissed
-            showDialog.observe(lifecycleOwner) { adDismissed ->
+            dismissedState.observe(lifecycleOwner) { adDismissed ->
                 if (adDismissed) {
                     // The observer is removed on the first dismissal, so navigation fires once.
-                    showDialog.removeObservers(lifecycleOwner)
+                    dismissedState.removeObservers(lifecycleOwner)
                     // currentRoute is read at dismissal time, not the local navigationString.
                     navController?.navigate(AppConfig.currentRoute) { NavOptionsReset.invoke(this) }
                 }
