@@ -59,14 +59,14 @@ fun StorageProcess(navController: NavController?, statusBarStyle: StatusBarStyle
     val isAnimating = remember { mutableStateOf(true) }
 
     val transition = rememberInfiniteTransition()
-    val animatedX by transition.animateFloat(
+    val iconOffsetY by transition.animateFloat(
         initialValue = 0f, targetValue = 15f,
         animationSpec = infiniteRepeatable(
             animation = tween(durationMillis = 1000, easing = FastOutSlowInEasing),
             repeatMode = RepeatMode.Reverse
         )
     )
-    val animatedY by transition.animateFloat(
+    val iconRotation by transition.animateFloat(
         initialValue = 0f, targetValue = 20f,
         animationSpec = infiniteRepeatable(
             animation = tween(durationMillis = 1000, easing = FastOutSlowInEasing),
@@ -93,8 +93,7 @@ fun StorageProcess(navController: NavController?, statusBarStyle: StatusBarStyle
     LaunchedEffect(progress.value, isAnimating.value) {
         if (progress.value < 1f && isAnimating.value) {
             delay(40)
-            val increment =  ( .005f)
-            progress.value += increment
+            progress.value += 0.005f
         }
     }
 
@@ -133,8 +132,8 @@ fun StorageProcess(navController: NavController?, statusBarStyle: StatusBarStyle
                     modifier = Modifier
                         .size(100.dp)
                         .offset(x = 75.dp)
-                        .offset(y = animatedX.dp)
-                        .rotate(animatedY)
+                        .offset(y = iconOffsetY.dp)
+                        .rotate(iconRotation)
                 )
             }
             Box(
