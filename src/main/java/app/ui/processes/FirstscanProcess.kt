@@ -51,7 +51,7 @@ import ads.PreferenceStore
 import ads.AppConfig.adDismissedState
 import ads.AppConfig.currentRoute
 import ads.AppConfig.maxLabel
-import app.ui.window.StatusBarStyle as MainViewModel
+import app.ui.window.StatusBarStyle
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -84,10 +84,10 @@ fun drawProgressRing(modifier: Modifier = Modifier,progress: Float,progressColor
 }
 
 @Composable
-fun FirstscanProcess(navController: NavHostController?, mainViewModel: MainViewModel) {
+fun FirstscanProcess(navController: NavHostController?, statusBarStyle: StatusBarStyle) {
     val context = LocalContext.current
     var currentProgress by remember { mutableStateOf(0.0f) }
-    var statemun by remember { mutableStateOf(true) }
+    var isRunning by remember { mutableStateOf(true) }
     val infiniteTransition = rememberInfiniteTransition()
     val offsetX by infiniteTransition.animateFloat(
         initialValue = 0f,
@@ -99,7 +99,6 @@ fun FirstscanProcess(navController: NavHostController?, mainViewModel: MainViewM
         targetValue = 10f,
         animationSpec = infiniteRepeatable(tween(1500, easing = LinearEasing))
     )
-    val isDismiss = adDismissedState
     // This runs on every recomposition and resets the dismissal flag. Only a dismissal posted
     // after the reset leads the observer to navigate.
     adDismissedState.postValue(false)
@@ -117,8 +116,8 @@ fun FirstscanProcess(navController: NavHostController?, mainViewModel: MainViewM
     }
     // Each step changes a key, so the effect restarts and schedules the next one: 0.005 every 40
     // ms is 200 steps, about 8 seconds from 0 to 1.0.
-    LaunchedEffect(currentProgress, statemun) {
-        if (currentProgress < 1.0f && statemun) {
+    LaunchedEffect(currentProgress, isRunning) {
+        if (currentProgress < 1.0f && isRunning) {
             delay(40)
             currentProgress += 0.005f
         }
@@ -129,25 +128,25 @@ fun FirstscanProcess(navController: NavHostController?, mainViewModel: MainViewM
     withContext(Dispatchers.IO){
         val packages: List<ApplicationInfo> = context.packageManager
                 .getInstalledApplications(PackageManager.GET_META_DATA)
-        var c = 0
-        var allowedSize = 0L
+        var appCount = 0
+        var dataSizeMb = 0L
         for (packageInfo in packages) {
-            val f = File(packageInfo.dataDir)
-            val d = f.walkTopDown()
+            val dataDir = File(packageInfo.dataDir)
+            val dataFiles = dataDir.walkTopDown()
             // Integer division runs per package, so an app with less than 1 MB of data adds 0.
-            allowedSize += d.map { it.length() }.sum() / (1024 * 1024)
+            dataSizeMb += dataFiles.map { it.length() }.sum() / (1024 * 1024)
             // Counts apps without the system flag, leaving out this app.
             if (packageInfo.flags and ApplicationInfo.FLAG_SYSTEM != 1 && packageInfo.packageName != context.packageName) {
-                c += 1
+                appCount += 1
             }
         }
             // The count is stored as a string.
-            PreferenceStore.savePreference(context,"apps_total","$c")
+            PreferenceStore.savePreference(context,"apps_total","$appCount")
             // Junk estimate in MB derived from the summed app data sizes
-            val reduced = allowedSize * 2 - (allowedSize * 0.1).toLong()
+            val reduced = dataSizeMb * 2 - (dataSizeMb * 0.1).toLong()
             // This works out to about 7.8 times the summed size: for 100 MB, reduced is 200 - 10 =
             // 190 and the total is 100 + 200 + 190 + 290 = 780.
-            val totalJunk = allowedSize + allowedSize * 2 + reduced + (allowedSize + reduced)
+            val totalJunk = dataSizeMb + dataSizeMb * 2 + reduced + (dataSizeMb + reduced)
         PreferenceStore.savePreference(context,"junk_total",totalJunk.toString())
     }
     }
@@ -204,10 +203,10 @@ fun FirstscanProcess(navController: NavHostController?, mainViewModel: MainViewM
         Spacer(modifier = Modifier.weight(1f))
         BannerAd("splash")
     }
-    // This only fires once progress passes 1.0; clearing statemun makes the block run a single
+    // This only fires once progress passes 1.0; clearing isRunning makes the block run a single
     // time and also stops the progress effect.
-    if (currentProgress > 1f && statemun) {
-        statemun = false
+    if (currentProgress > 1f && isRunning) {
+        isRunning = false
 
         if (AdManager.isInterstitialReady()) {
             if(maxLabel == "admob"){
@@ -225,7 +224,7 @@ fun FirstscanProcess(navController: NavHostController?, mainViewModel: MainViewM
 
             // The observer is registered only when an interstitial was ready. It navigates once
             // the ad reports that it was dismissed.
-            isDismiss.observe(LocalLifecycleOwner.current) {isDismissed ->
+            adDismissedState.observe(LocalLifecycleOwner.current) {isDismissed ->
                 if (isDismissed) {
                     navController?.navigate(currentRoute){
                         popUpTo(0)   // This clears the backstack
