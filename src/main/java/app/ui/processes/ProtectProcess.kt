@@ -57,20 +57,20 @@ fun ProtectProcess(
     statusBarStyle: StatusBarStyle
 ) {
     var progress by remember { mutableStateOf(0f) }
-    var isVisible by remember { mutableStateOf(true) }
+    var isRunning by remember { mutableStateOf(true) }
     val infiniteTransition = rememberInfiniteTransition()
-    val pulseAlpha by infiniteTransition.animateFloat(
+    val offsetX by infiniteTransition.animateFloat(
         initialValue = 0f,
         targetValue = 10f,
         animationSpec = infiniteRepeatable(tween(3000, easing = FastOutSlowInEasing), RepeatMode.Reverse)
     )
-    val pulseScale by infiniteTransition.animateFloat(
+    val offsetY by infiniteTransition.animateFloat(
         initialValue = 0f,
         targetValue = 10f,
         animationSpec = infiniteRepeatable(tween(1500, easing = LinearEasing), RepeatMode.Reverse)
     )
     val context = LocalContext.current
-    val apps = arrayOf("clean", "boost", "optimiz", "secur", "virus", "cache", "ram")
+    val keywords = arrayOf("clean", "boost", "optimiz", "secur", "virus", "cache", "ram")
     // Parsed again on each recomposition; the scan reads it once at launch.
     val whitelist = JSONArray(
         PreferenceStore.getPreference(
@@ -79,7 +79,7 @@ fun ProtectProcess(
             "[]"
         )
     )
-    val leaksRemoved = remember { mutableStateOf(0) }
+    val threatCount = remember { mutableStateOf(0) }
     // Both are reassigned on every recomposition. The dismissal flag resets to false, and the
     // route defaults to the completion screen until the finish block picks another.
     AppConfig.adDismissedState.value = false
@@ -93,8 +93,8 @@ fun ProtectProcess(
         else -> ""
     }
     // One step per launch; the changed progress key relaunches the effect
-    LaunchedEffect(progress, isVisible) {
-        if (progress < 1f && isVisible) {
+    LaunchedEffect(progress, isRunning) {
+        if (progress < 1f && isRunning) {
             delay(40)
             // Adding 0.005 every 40 ms takes about 200 steps, roughly 8 seconds, from 0 to 1.
             // Stepping stops once progress is no longer below 1.
@@ -104,16 +104,16 @@ fun ProtectProcess(
     LaunchedEffect(Unit) {
         // Cleared before each scan because the scanner appends to this array.
         AppConfig.testDeviceIds = arrayOf()
-        var whiteList2 = arrayOf<String>()
+        var whitelistEntries = arrayOf<String>()
         // The whitelist is stored as a JSON array string, so the "[]" default yields no entries.
         for (index in 0..<whitelist.length()) {
             val entry = whitelist.get(index).toString()
-            whiteList2 = whiteList2.plus(entry)
+            whitelistEntries = whitelistEntries.plus(entry)
         }
         withContext(Dispatchers.IO) {
             // The package and settings queries run on the IO dispatcher. The scanner appends to
-            // AppConfig.testDeviceIds and increments leaksRemoved.
-            ThreatAppScanner(context, apps, whiteList2, leaksRemoved).run()
+            // AppConfig.testDeviceIds and increments threatCount.
+            ThreatAppScanner(context, keywords, whitelistEntries, threatCount).run()
         }
     }
     LaunchedEffect(Unit) {
@@ -148,7 +148,7 @@ fun ProtectProcess(
                     modifier = Modifier
                         .size(100.dp)
                         .offset(30.dp, (-30).dp)
-                        .offset(pulseAlpha.dp, pulseScale.dp)
+                        .offset(offsetX.dp, offsetY.dp)
                 )
             }
             Box(
@@ -189,20 +189,20 @@ fun ProtectProcess(
         Spacer(modifier = Modifier.weight(1f))
         BannerAd("memory")
     }
-    // Runs during composition once progress passes 1. Clearing isVisible first stops the stepping
+    // Runs during composition once progress passes 1. Clearing isRunning first stops the stepping
     // effect and keeps this block from running again on the next recomposition.
-    if (progress > 1f && isVisible) {
-        isVisible = false
+    if (progress > 1f && isRunning) {
+        isRunning = false
         PreferenceStore.savePreference(
             context,
             "protect_process_timestamp",
             System.currentTimeMillis().toString()
         )
-        // Flagged apps take priority, then flagged settings counted in leaksRemoved, otherwise the
+        // Flagged apps take priority, then flagged settings counted in threatCount, otherwise the
         // completion screen.
         if (AppConfig.testDeviceIds.isNotEmpty()) {
             AppConfig.currentRoute = "highrisk_apps"
-        } else if (leaksRemoved.value > 0) {
+        } else if (threatCount.value > 0) {
             AppConfig.currentRoute = "highrisk_features"
         } else {
             AppConfig.currentRoute = "complete_screen?process=protect_process"
@@ -225,7 +225,7 @@ fun ProtectProcess(
             val lifecycleOwner = LocalLifecycleOwner.current
             AppConfig.adDismissedState.observe(
                 lifecycleOwner,
-                ThreatCheckObserver(lifecycleOwner, context, navController, leaksRemoved, 0)
+                ThreatCheckObserver(lifecycleOwner, context, navController, threatCount, 0)
             )
         } else {
             navController?.navigate(AppConfig.currentRoute, NavigateAction)
