@@ -11,7 +11,7 @@ import java.util.LinkedHashSet
 import d0.*
 
 /**
- * keywords are substrings to flag; apps holds exact package names exempt from flagging.
+ * keywords are substrings to flag; whitelist holds exact package names exempt from flagging.
  */
 internal class ThreatAppScanner(
 
@@ -19,7 +19,7 @@ internal class ThreatAppScanner(
 
     private val keywords: Array<String>,
 
-    private val apps: Array<String>,
+    private val whitelist: Array<String>,
 
     private val threatCount: MutableState<Int>
 
@@ -41,9 +41,9 @@ internal class ThreatAppScanner(
                     // once per keyword.
                     if (appInfo.packageName.contains(keyword)) {
 
-                        // this.apps is the exemption list, since the local apps shadows it. Names
+                        // whitelist is the exemption list. Names
                         // containing "gram" are also skipped.
-                        if (!appInfo.packageName.contains("gram") && !this.apps.contains(appInfo.packageName)) {
+                        if (!appInfo.packageName.contains("gram") && !whitelist.contains(appInfo.packageName)) {
 
                             AppConfig.testDeviceIds = AppConfig.testDeviceIds + appInfo.packageName
 
