@@ -52,8 +52,8 @@ import e3.*
  */
 @Composable
 fun DeleteProcess(
-    navigateTo: i_2?,
-    currentScreen: StatusBarStyle,
+    navController: i_2?,
+    statusBarStyle: StatusBarStyle,
 ) {
     val context = LocalContext.current
     var cleaningFinished = remember { mutableStateOf(false) }
@@ -200,14 +200,14 @@ fun DeleteProcess(
                             AppConfig.adDismissedState.observe(lifecycleOwner) { dismissed ->
                                 // The route is read when the observer fires, not when the button
                                 // is pressed.
-                                if (dismissed) navigateTo?.i(AppConfig.currentRoute, NavigateBackAction)
+                                if (dismissed) navController?.i(AppConfig.currentRoute, NavigateBackAction)
                             }
 
 
 
                         } else {
                             // なければ即遷移
-                            navigateTo?.navigate(AppConfig.currentRoute, NavigateHomeAction)
+                            navController?.navigate(AppConfig.currentRoute, NavigateHomeAction)
 
                         }
                     },
