@@ -51,10 +51,10 @@ fun ExitProcess(navController: NavController?, statusBarStyle: StatusBarStyle?) 
     // A fraction that rises from 0. It can step slightly past 1 before finishing.
     val progress = remember { mutableStateOf(0f) }
     // Stays true while the run is in progress and turns false once the finish branch starts.
-    val showAd = remember { mutableStateOf(true) }
+    val isRunning = remember { mutableStateOf(true) }
     val infiniteTransition = rememberInfiniteTransition()
     // Used as a y offset of 0 to 15 dp that snaps back every second.
-    val scale = infiniteTransition.animateFloat(
+    val iconOffsetY = infiniteTransition.animateFloat(
             initialValue = 0f,
             targetValue = 15f,
             animationSpec = infiniteRepeatable(
@@ -63,7 +63,7 @@ fun ExitProcess(navController: NavController?, statusBarStyle: StatusBarStyle?) 
             )
         )
         // Used as a rotation of 0 to 20 degrees on the same one-second cycle.
-        val scale1 = infiniteTransition.animateFloat(
+        val iconRotation = infiniteTransition.animateFloat(
             initialValue = 0f,
             targetValue = 20f,
             animationSpec = infiniteRepeatable(
@@ -85,8 +85,8 @@ fun ExitProcess(navController: NavController?, statusBarStyle: StatusBarStyle?) 
     }
     // Keyed on progress, so each step relaunches the effect. That gives one 0.005 step every 40
     // ms, about 200 steps or 8 s from 0 to 1.
-    LaunchedEffect(progress.value, showAd.value) {
-        if (progress.value < 1f && showAd.value) {
+    LaunchedEffect(progress.value, isRunning.value) {
+        if (progress.value < 1f && isRunning.value) {
             delay(40L)
             progress.value += 0.005f
         }
@@ -113,8 +113,8 @@ fun ExitProcess(navController: NavController?, statusBarStyle: StatusBarStyle?) 
                 Image(
                     painter = painterResource(R.drawable.cb_inner),
                     contentDescription = null,
-                    modifier = Modifier.size(100.dp).offset(x = 75.dp).offset(y = scale.value.dp)
-                        .rotate(scale1.value)
+                    modifier = Modifier.size(100.dp).offset(x = 75.dp).offset(y = iconOffsetY.value.dp)
+                        .rotate(iconRotation.value)
                 )
             }
             Box(modifier = Modifier.padding(vertical = 40.dp), contentAlignment = Alignment.Center) {
@@ -150,10 +150,10 @@ fun ExitProcess(navController: NavController?, statusBarStyle: StatusBarStyle?) 
         Spacer(modifier = Modifier.weight(1f))
         MrecAdView("splash")
     }
-    // Clearing showAd first makes this branch run once and stops the progress effect, which
-    // requires showAd.
-    if (progress.value > 1f && showAd.value){
-        showAd.value = false
+    // Clearing isRunning first makes this branch run once and stops the progress effect, which
+    // requires isRunning.
+    if (progress.value > 1f && isRunning.value){
+        isRunning.value = false
         if (AdManager.isInterstitialReady()){
             // Every listed value makes the same call. Any other value shows no ad here, but the
             // observer is still registered.
