@@ -20,13 +20,13 @@ public final class FeatureObserver implements Observer {
 
     public final LifecycleOwner lifecycleOwner;
     public final Context context;
-    public final NavController callback;
+    public final NavController navController;
 
-    public FeatureObserver(LifecycleOwner lifecycleOwner, Context context, NavController callback, int switchId) {
+    public FeatureObserver(LifecycleOwner lifecycleOwner, Context context, NavController navController, int switchId) {
         this.switchId = switchId;
         this.lifecycleOwner = lifecycleOwner;
         this.context = context;
-        this.callback = callback;
+        this.navController = navController;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class FeatureObserver implements Observer {
                 booleanValue = (Boolean) newValue;
                 LifecycleOwner lifecycleOwner = this.lifecycleOwner;
                 Context context = this.context;
-                NavController callback = this.callback;
+                NavController navController = this.navController;
                 cb.l_2.f(lifecycleOwner, "$lifecycleOwner");
                 cb.l_2.f(context, "$context");
 
@@ -49,12 +49,12 @@ public final class FeatureObserver implements Observer {
                     // is already false when the next screen opens.
                     AppConfig.adDismissedState.j(Boolean.FALSE);
                     AdManager.loadInterstitial(context);
-                    // A null callback skips only navigation; the state is still reset and the
+                    // A null navController skips only navigation; the state is still reset and the
                     // interstitial still reloaded.
-                    if (callback != null) {
+                    if (navController != null) {
                         // The route is read from AppConfig when the value arrives, not when this
                         // observer was created.
-                        callback.navigate(AppConfig.currentRoute, NavOptionsReset.INSTANCE);
+                        navController.navigate(AppConfig.currentRoute, NavOptionsReset.INSTANCE);
                     }
                 }
 
@@ -65,7 +65,7 @@ public final class FeatureObserver implements Observer {
                 booleanValue = (Boolean) newValue;
                 LifecycleOwner lifecycleOwner = this.lifecycleOwner;
                 Context context = this.context;
-                NavController callback = this.callback;
+                NavController navController = this.navController;
                 cb.l_2.f(lifecycleOwner, "$lifecycleOwner");
                 cb.l_2.f(context, "$context");
 
@@ -74,8 +74,8 @@ public final class FeatureObserver implements Observer {
                     AppConfig.adDismissedState.i(lifecycleOwner);
                     AppConfig.adDismissedState.j(Boolean.FALSE);
                     AdManager.loadInterstitial(context);
-                    if (callback != null) {
-                        callback.navigate(AppConfig.currentRoute, NavOptionsAction.INSTANCE);
+                    if (navController != null) {
+                        navController.navigate(AppConfig.currentRoute, NavOptionsAction.INSTANCE);
                     }
                 }
 
@@ -86,7 +86,7 @@ public final class FeatureObserver implements Observer {
                 booleanValue = (Boolean) newValue;
                 LifecycleOwner lifecycleOwner = this.lifecycleOwner;
                 Context context = this.context;
-                NavController callback = this.callback;
+                NavController navController = this.navController;
                 cb.l_2.f(lifecycleOwner, "$lifecycleOwner");
                 cb.l_2.f(context, "$context");
 
@@ -95,8 +95,8 @@ public final class FeatureObserver implements Observer {
                     AppConfig.adDismissedState.i(lifecycleOwner);
                     AppConfig.adDismissedState.j(Boolean.FALSE);
                     AdManager.loadInterstitial(context);
-                    if (callback != null) {
-                        callback.navigate(AppConfig.currentRoute, NavigateBackAction2.INSTANCE);
+                    if (navController != null) {
+                        navController.navigate(AppConfig.currentRoute, NavigateBackAction2.INSTANCE);
                     }
                 }
 
@@ -107,7 +107,7 @@ public final class FeatureObserver implements Observer {
                 booleanValue = (Boolean) newValue;
                 LifecycleOwner lifecycleOwner = this.lifecycleOwner;
                 Context context = this.context;
-                NavController callback = this.callback;
+                NavController navController = this.navController;
                 cb.l_2.f(lifecycleOwner, "$lifecycleOwner");
                 cb.l_2.f(context, "$context");
 
@@ -119,8 +119,8 @@ public final class FeatureObserver implements Observer {
                     // loads it.
                     AdManager.loadBanner(context);
                     AdManager.loadInterstitial(context);
-                    if (callback != null) {
-                        callback.navigate(AppConfig.currentRoute, NavigateClearBackStackOptions.INSTANCE);
+                    if (navController != null) {
+                        navController.navigate(AppConfig.currentRoute, NavigateClearBackStackOptions.INSTANCE);
                     }
                 }
 

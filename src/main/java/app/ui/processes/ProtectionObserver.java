@@ -21,13 +21,13 @@ public final class ProtectionObserver implements Observer {
 
     public final LifecycleOwner lifecycleOwner;
     public final Context context;
-    public final NavController callback;
+    public final NavController navController;
 
-    public ProtectionObserver(LifecycleOwner lifecycleOwner, Context context, NavController callback, int switchId) {
+    public ProtectionObserver(LifecycleOwner lifecycleOwner, Context context, NavController navController, int switchId) {
         this.switchId = switchId;
         this.lifecycleOwner = lifecycleOwner;
         this.context = context;
-        this.callback = callback;
+        this.navController = navController;
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class ProtectionObserver implements Observer {
                 booleanValue = (Boolean) newValue;
                 LifecycleOwner lifecycleOwner = this.lifecycleOwner;
                 Context context = this.context;
-                NavController callback = this.callback;
+                NavController navController = this.navController;
                 cb.l_2.f(lifecycleOwner, "$lifecycleOwner");
                 cb.l_2.f(context, "$context");
 
@@ -50,12 +50,12 @@ public final class ProtectionObserver implements Observer {
                     // is already false when the next screen opens.
                     AppConfig.adDismissedState.j(Boolean.FALSE);
                     AdManager.loadInterstitial(context);
-                    // A null callback skips only navigation; the state is still reset and the
+                    // A null navController skips only navigation; the state is still reset and the
                     // interstitial still reloaded.
-                    if (callback != null) {
+                    if (navController != null) {
                         // The route is read from AppConfig when the value arrives, not when this
                         // observer was created.
-                        callback.navigate(AppConfig.currentRoute, NavigationOptionsAction.INSTANCE);
+                        navController.navigate(AppConfig.currentRoute, NavigationOptionsAction.INSTANCE);
                     }
                 }
 
@@ -66,7 +66,7 @@ public final class ProtectionObserver implements Observer {
                 booleanValue = (Boolean) newValue;
                 LifecycleOwner lifecycleOwner = this.lifecycleOwner;
                 Context context = this.context;
-                NavController callback = this.callback;
+                NavController navController = this.navController;
                 cb.l_2.f(lifecycleOwner, "$lifecycleOwner");
                 cb.l_2.f(context, "$context");
 
@@ -76,8 +76,8 @@ public final class ProtectionObserver implements Observer {
                     AppConfig.adDismissedState.j(Boolean.FALSE);
                     AdManager.loadBanner(context);
                     AdManager.loadInterstitial(context);
-                    if (callback != null) {
-                        callback.navigate(AppConfig.currentRoute, DefaultNavOptions.INSTANCE);
+                    if (navController != null) {
+                        navController.navigate(AppConfig.currentRoute, DefaultNavOptions.INSTANCE);
                     }
                 }
 
@@ -88,7 +88,7 @@ public final class ProtectionObserver implements Observer {
                 booleanValue = (Boolean) newValue;
                 LifecycleOwner lifecycleOwner = this.lifecycleOwner;
                 Context context = this.context;
-                NavController callback = this.callback;
+                NavController navController = this.navController;
                 cb.l_2.f(lifecycleOwner, "$lifecycleOwner");
                 cb.l_2.f(context, "$context");
 
@@ -97,8 +97,8 @@ public final class ProtectionObserver implements Observer {
                     AppConfig.adDismissedState.i(lifecycleOwner);
                     AppConfig.adDismissedState.j(Boolean.FALSE);
                     AdManager.loadInterstitial(context);
-                    if (callback != null) {
-                        callback.navigate(AppConfig.currentRoute, SplashNavOptions.INSTANCE);
+                    if (navController != null) {
+                        navController.navigate(AppConfig.currentRoute, SplashNavOptions.INSTANCE);
                     }
                 }
 

@@ -20,13 +20,13 @@ public final class StartupObserver implements Observer {
 
     public final LifecycleOwner lifecycleOwner;
     public final Context context;
-    public final NavController callback;
+    public final NavController navController;
 
-    public StartupObserver(LifecycleOwner lifecycleOwner, Context context, NavController callback, int switchId) {
+    public StartupObserver(LifecycleOwner lifecycleOwner, Context context, NavController navController, int switchId) {
         this.switchId = switchId;
         this.lifecycleOwner = lifecycleOwner;
         this.context = context;
-        this.callback = callback;
+        this.navController = navController;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class StartupObserver implements Observer {
                 booleanValue = (Boolean) newValue;
                 LifecycleOwner lifecycleOwner = this.lifecycleOwner;
                 Context context = this.context;
-                NavController callback = this.callback;
+                NavController navController = this.navController;
                 cb.l_2.f(lifecycleOwner, "$lifecycleOwner");
                 cb.l_2.f(context, "$context");
 
@@ -49,12 +49,12 @@ public final class StartupObserver implements Observer {
                     // is already false when the next screen opens.
                     AppConfig.adDismissedState.j(Boolean.FALSE);
                     AdManager.loadInterstitial(context);
-                    // A null callback skips only navigation; the state is still reset and the
+                    // A null navController skips only navigation; the state is still reset and the
                     // interstitial still reloaded.
-                    if (callback != null) {
+                    if (navController != null) {
                         // The route is read from AppConfig when the value arrives, not when this
                         // observer was created.
-                        callback.navigate(AppConfig.currentRoute, NavigatePopUpToStartOptions.INSTANCE);
+                        navController.navigate(AppConfig.currentRoute, NavigatePopUpToStartOptions.INSTANCE);
                     }
                 }
 
@@ -65,7 +65,7 @@ public final class StartupObserver implements Observer {
                 booleanValue = (Boolean) newValue;
                 LifecycleOwner lifecycleOwner = this.lifecycleOwner;
                 Context context = this.context;
-                NavController callback = this.callback;
+                NavController navController = this.navController;
                 cb.l_2.f(lifecycleOwner, "$lifecycleOwner");
                 cb.l_2.f(context, "$context");
 
@@ -74,8 +74,8 @@ public final class StartupObserver implements Observer {
                     AppConfig.adDismissedState.i(lifecycleOwner);
                     AppConfig.adDismissedState.j(Boolean.FALSE);
                     AdManager.loadInterstitial(context);
-                    if (callback != null) {
-                        callback.navigate(AppConfig.currentRoute, NavigateBackAction2.INSTANCE);
+                    if (navController != null) {
+                        navController.navigate(AppConfig.currentRoute, NavigateBackAction2.INSTANCE);
                     }
                 }
 
@@ -86,7 +86,7 @@ public final class StartupObserver implements Observer {
                 booleanValue = (Boolean) newValue;
                 LifecycleOwner lifecycleOwner = this.lifecycleOwner;
                 Context context = this.context;
-                NavController callback = this.callback;
+                NavController navController = this.navController;
                 cb.l_2.f(lifecycleOwner, "$lifecycleOwner");
                 cb.l_2.f(context, "$context");
                 
@@ -96,8 +96,8 @@ public final class StartupObserver implements Observer {
                     AppConfig.adDismissedState.j(Boolean.FALSE);
                     AdManager.loadBanner(context);
                     AdManager.loadInterstitial(context);
-                    if (callback != null) {
-                        callback.navigate(AppConfig.currentRoute, SingleTopNavigate.INSTANCE);
+                    if (navController != null) {
+                        navController.navigate(AppConfig.currentRoute, SingleTopNavigate.INSTANCE);
                     }
                 }
 

@@ -25,14 +25,14 @@ public final class ThreatCheckObserver implements Observer {
     
     public final LifecycleOwner lifecycleOwner;
     public final Context context;
-    public final NavController callback;
+    public final NavController navController;
     public final MutableState stateHolder;
 
-    public ThreatCheckObserver(LifecycleOwner lifecycleOwner, Context context, NavController callback, MutableState stateHolder, int switchId) {
+    public ThreatCheckObserver(LifecycleOwner lifecycleOwner, Context context, NavController navController, MutableState stateHolder, int switchId) {
         this.switchId = switchId;
         this.lifecycleOwner = lifecycleOwner;
         this.context = context;
-        this.callback = callback;
+        this.navController = navController;
         this.stateHolder = stateHolder;
     }
 
@@ -44,7 +44,7 @@ public final class ThreatCheckObserver implements Observer {
                 booleanValue = (Boolean) newValue;
                 LifecycleOwner lifecycleOwner = this.lifecycleOwner;
                 Context context = this.context;
-                NavController callback = this.callback;
+                NavController navController = this.navController;
                 MutableState threatsFeaturesCount$delegate = this.stateHolder;
                 cb.l_2.f(lifecycleOwner, "$lifecycleOwner");
                 cb.l_2.f(context, "$context");
@@ -62,7 +62,7 @@ public final class ThreatCheckObserver implements Observer {
                     // Any test device id sends the user to highrisk_apps whatever the threat
                     // count. For example, two ids give highrisk_apps; no ids and a count of 3 give
                     // highrisk_features; no ids and a count of 0 give the complete screen.
-                    if (booleanValue ^ true) {
+                    if (!booleanValue) {
                         AppConfig.currentRoute = "highrisk_apps";
                     } else if (ProtectProcessKt.readThreatCount(threatsFeaturesCount$delegate) > 0) {
                         AppConfig.currentRoute = "highrisk_features";
@@ -73,8 +73,8 @@ public final class ThreatCheckObserver implements Observer {
                     AppConfig.adDismissedState.i(lifecycleOwner);
                     AppConfig.adDismissedState.j(Boolean.FALSE);
                     AdManager.loadInterstitial(context);
-                    if (callback != null) {
-                        callback.navigate(AppConfig.currentRoute, NavOptionsBlockAction.INSTANCE);
+                    if (navController != null) {
+                        navController.navigate(AppConfig.currentRoute, NavOptionsBlockAction.INSTANCE);
                     }
                 }
 
@@ -85,7 +85,7 @@ public final class ThreatCheckObserver implements Observer {
                 booleanValue = (Boolean) newValue;
                 LifecycleOwner lifecycleOwner = this.lifecycleOwner;
                 Context context = this.context;
-                NavController callback = this.callback;
+                NavController navController = this.navController;
                 MutableState configLoading$delegate = this.stateHolder;
                 cb.l_2.f(lifecycleOwner, "$lifecycleOwner");
                 cb.l_2.f(context, "$context");
@@ -101,10 +101,10 @@ public final class ThreatCheckObserver implements Observer {
                     // startRoute passes; otherwise only the two steps above run.
                     if (cb.l_2.b(AppConfig.startRoute, "f")) {
                         PreferenceStore.savePreference(context, "policy_accepted", "1");
-                        // A null callback still leaves the policy saved; only navigation is
+                        // A null navController still leaves the policy saved; only navigation is
                         // skipped.
-                        if (callback != null) {
-                            callback.navigate("splash_screen", DefaultNavOptions.INSTANCE);
+                        if (navController != null) {
+                            navController.navigate("splash_screen", DefaultNavOptions.INSTANCE);
                         }
                     }
                 }
