@@ -62,7 +62,7 @@ import java.util.concurrent.TimeUnit
 
 @Composable
 fun SplashScreen(
-    navHostController: NavHostController?, statusBarColor: StatusBarStyle?, route: String
+    navHostController: NavHostController?, statusBarStyle: StatusBarStyle?, route: String
 ) {
 
 
@@ -73,7 +73,7 @@ fun SplashScreen(
     val infiniteTransition = rememberInfiniteTransition()
     // Swings between -5 and 5 degrees, taking 3 s each way, to give the logo a rocking motion
     // while loading.
-    val offset by infiniteTransition.animateFloat(
+    val logoAngle by infiniteTransition.animateFloat(
         -5f, 5f, infiniteRepeatable(tween(3000, easing = LinearEasing), RepeatMode.Reverse)
     )
 
@@ -111,7 +111,7 @@ fun SplashScreen(
 
     }
 
-    statusBarColor?.setLightStatusBars(false)
+    statusBarStyle?.setLightStatusBars(false)
 
     // Back presses are swallowed while the splash is shown
     BackHandler {}
@@ -147,7 +147,7 @@ fun SplashScreen(
                         .size(200.dp)
                         .padding(bottom = 40.dp)
                         .scale(scale.value, scale.value)
-                        .rotate(if (isLoading) offset else 0f)
+                        .rotate(if (isLoading) logoAngle else 0f)
                         .alpha(1f)
                 )
             }
