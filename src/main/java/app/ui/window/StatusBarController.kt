@@ -36,7 +36,7 @@ class StatusBarController(val view: View) : StatusBarStyle {
 
         var controller: k0_2? = null
         // Below API 30 the controller needs the activity window, so without one it stays null.
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             var current: Context = view.context
             while (current is ContextWrapper) {
                 if (current is Activity) {
