@@ -52,8 +52,8 @@ fun BrowserScreen(navController: NavController?, statusBarStyle: StatusBarStyle,
     val context = LocalContext.current
     // Holds the address to load, not the address shown. Writing it hands the new address to
     // rememberWebViewState, and a null argument falls back to the default page.
-    val url2 = remember { mutableStateOf(url ?: "https://www.google.com") }
-    val state = rememberWebViewState(url2.value)
+    val requestedUrl = remember { mutableStateOf(url ?: "https://www.google.com") }
+    val state = rememberWebViewState(requestedUrl.value)
     val navigator = rememberWebViewNavigator()
     // Text shown in the address bar, reset whenever the page URL changes
     val textState = remember(state.content.getCurrentUrl()) {
@@ -134,7 +134,7 @@ fun BrowserScreen(navController: NavController?, statusBarStyle: StatusBarStyle,
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                     keyboardActions = KeyboardActions(onDone = {
                         focusManager.clearFocus()
-                        url2.value = textState.value
+                        requestedUrl.value = textState.value
                     }),
                     singleLine = true,
                     shape = RoundedCornerShape(50),
@@ -155,7 +155,7 @@ fun BrowserScreen(navController: NavController?, statusBarStyle: StatusBarStyle,
                         // with no scheme added or checked.
                         IconButton(onClick = {
                             focusManager.clearFocus()
-                            url2.value = textState.value
+                            requestedUrl.value = textState.value
                         }) {
                             Icon(imageVector = Icons.Filled.Send, contentDescription = null)
                         }
