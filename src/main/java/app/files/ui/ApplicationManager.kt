@@ -111,8 +111,7 @@ fun ApplicationManager(
                     appItem.subtitle = app.packageName
 
                     appItem.summary = app.sourceDir
-                    val drawableIcon = app.loadIcon(packageManager).toBitmap()
-                    appItem.icon = drawableIcon.asImageBitmap()
+                    appItem.icon = app.loadIcon(packageManager).toBitmap().asImageBitmap()
 
                     // APK size in whole MiB, truncated: 5,500,000 bytes / 1,048,576 = 5.
                     appItem.lastModified = File(appItem.summary).length() / (1024 * 1024)
