@@ -63,8 +63,7 @@ val androidVer = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
     "5"
 }
     // A build whose tags contain "test-keys" shows the Controlled label; any other shows Unlocked.
-    val tag = Build.TAGS
-    val testDevice = tag.contains("test-keys")
+    val testDevice = Build.TAGS.contains("test-keys")
 
     // System back only raises the flag; the ad-or-navigate decision runs on the next composition.
     BackHandler {
