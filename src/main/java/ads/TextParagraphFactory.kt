@@ -2,8 +2,6 @@ package ads
 
 import androidx.compose.ui.platform.b1_2
 
-import bb.p_2
-
 import app.util2.y_2
 
 import b2.*
@@ -15,7 +13,6 @@ import mb.c0_2
 import p1.*
 import p1.x_2
 
-import qa.s_2
 
 import u1.o_2
 
@@ -37,7 +34,7 @@ class TextParagraphFactory(
     @JvmField val text: String,
     @JvmField val maxLines: Int,
     @JvmField val maxWidth: r.i_2
-) : cb.m_2(2), p_2<d0.h_2, Int, p1.a_2> {
+) : kotlin.jvm.internal.Lambda<p1.a_2>(2), Function2<d0.h_2, Int, p1.a_2> {
 
     override fun invoke(composer: d0.h_2, changed: Int): p1.a_2 {
         composer.t(1256462526)
@@ -71,8 +68,8 @@ class TextParagraphFactory(
             fontFamilyResolver,
             density,
             text,
-            s_2.b_4,
-            s_2.b_4,
+            emptyList(),
+            emptyList(),
             false
         )
         composer.F()

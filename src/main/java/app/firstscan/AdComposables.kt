@@ -7,7 +7,7 @@ object AdComposables {
     @JvmField
     val adComposable: k0.a_2 = cb.j_2.H(-2115332813, AdBannerContent, false)
 
-    object AdBannerContent : cb.m_2(2), bb.p_2<d0.h_2, Int, Unit> {
+    object AdBannerContent : kotlin.jvm.internal.Lambda<Unit>(2), Function2<d0.h_2, Int, Unit> {
         override fun invoke(composer: d0.h_2, changed: Int) {
             // Mask 0xB: changed 3 gives 3 and always emits, while changed 2 gives 2 and defers to
             // composer.j().

@@ -7,8 +7,8 @@ class HomeScreenLambda(
     @JvmField val items: List<TabItem>,
     @JvmField val route: String,
     @JvmField val flags: Int
-) : cb.m_2(2),
-    bb.p_2<d0.h_2, Int, Unit> {
+) : kotlin.jvm.internal.Lambda<Unit>(2),
+    Function2<d0.h_2, Int, Unit> {
 
     override fun invoke(h: d0.h_2, changed: Int) {
         // Forces the lowest flag bit on: flags 0 becomes 1, 6 becomes 7.

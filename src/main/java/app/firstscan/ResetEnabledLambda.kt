@@ -1,8 +1,8 @@
 package app.firstscan
 
 class ResetEnabledLambda(
-    @JvmField val enabledState: d0.i1_2<Boolean>
-) : cb.m_2(0), bb.a_2<Unit> {
+    @JvmField val enabledState: androidx.compose.runtime.MutableState<Boolean>
+) : kotlin.jvm.internal.Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         // Only ever writes false; nothing here turns it back on.
         enabledState.value = false

@@ -1,7 +1,6 @@
 package app.files.ui
 
-import bb.p_2
-import app.util2.m_2
+import kotlin.jvm.internal.Lambda
 import d0.d0_2
 import d0.p1_2
 import t0.l0_2
@@ -13,7 +12,7 @@ import d0.*
  * Draws a fixed back arrow. The vector is cached in a0.c_2.j, a static slot that every caller
  * shares.
  */
-internal object BackIcon : m_2<Any?>(2), p_2<Any?, Any?, Any?> {
+internal object BackIcon : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
    override fun invoke(p1: Any?, p2: Any?): Any? {
       // 0xb keeps bits 0, 1 and 3 of p2. Skipping needs bit 1 set and bits 0 and 3 clear, as with
       // p2 = 2.
@@ -52,6 +51,6 @@ internal object BackIcon : m_2<Any?>(2), p_2<Any?, Any?, Any?> {
          val tint = t0.q_2.d
          k1_2.b(icon, contentDescription, modifier, tint, composer, 3120, 4)
       }
-      return pa.s_2.a
+      return Unit
    }
 }

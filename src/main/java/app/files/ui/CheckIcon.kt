@@ -1,8 +1,7 @@
 package app.files.ui
 
-import bb.p_2
 import app.util2.c0_2
-import app.util2.m_2
+import kotlin.jvm.internal.Lambda
 import d0.d0_2
 import t0.l0_2
 import y.k1_2
@@ -13,7 +12,7 @@ import d0.*
  * The check shape is given as a list of path nodes instead of a p1_2 builder. Both forms are
  * passed to x0.c_2.a_2.c.
  */
-internal object CheckIcon : m_2<Any?>(2), p_2<Any?, Any?, Any?> {
+internal object CheckIcon : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
    override fun invoke(p1: Any?, p2: Any?): Any? {
       val composer = p1 as d0.h_2
       // Skip when the inputs are unchanged and the composer allows skipping.
@@ -50,6 +49,6 @@ internal object CheckIcon : m_2<Any?>(2), p_2<Any?, Any?, Any?> {
          val tint = t0.q_2.d
          k1_2.b(icon, contentDescription, modifier, tint, composer, 3120, 4)
       }
-      return pa.s_2.a
+      return Unit
    }
 }

@@ -1,10 +1,9 @@
 package app.files.ui
 
-import bb.l_2
-import app.util2.m_2
+import kotlin.jvm.internal.Lambda
 
-internal class IndexedMapper(val items: List<Any?>, nullResult: NullResult) : m_2<Any?>(1), l_2<Any?, Any?> {
-   val delegate: l_2<Any?, Any?> = nullResult
+internal class IndexedMapper(val items: List<Any?>, nullResult: NullResult) : Lambda<Any?>(1), Function1<Any?, Any?> {
+   val delegate: Function1<Any?, Any?> = nullResult
 
    override fun invoke(p1: Any?): Any? {
       // An index outside items throws before the delegate runs. With NullResult the result is

@@ -2,8 +2,7 @@ package app.files.ui
 
 import androidx.compose.ui.platform.b1_2
 import androidx.compose.ui.platform.r2_2
-import bb.r_2
-import app.util2.m_2
+import kotlin.jvm.internal.Lambda
 import d0.d0_2
 import mb.c0_2
 import o.m1_2
@@ -17,9 +16,9 @@ import d0.*
  * Draws one row for items[index]. Its checkbox moves the item's subtitle between selectedSet and
  * unselectedSet.
  */
-internal class ItemListContent(val items: List<ItemData>, val selectedSet: m0.u_2<String>, val unselectedSet: m0.u_2<String>) : m_2<Any?>(4), r_2<Any?, Any?, Any?, Any?, Any?> {
-   override fun G(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
-      val scope = p1 as s.f_2
+internal class ItemListContent(val items: List<ItemData>, val selectedSet: androidx.compose.runtime.snapshots.SnapshotStateList<String>, val unselectedSet: androidx.compose.runtime.snapshots.SnapshotStateList<String>) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
+   override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+      val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
       // index must lie inside items, or items.get throws IndexOutOfBoundsException.
       val index = (p2 as Number).toInt()
       val composer = p3 as d0.h_2
@@ -53,7 +52,7 @@ internal class ItemListContent(val items: List<ItemData>, val selectedSet: m0.u_
          }
          composer.F()
          @Suppress("UNCHECKED_CAST")
-         val checked = remembered as d0.i1_2<Boolean>
+         val checked = remembered as androidx.compose.runtime.MutableState<Boolean>
 
          val modifier = o0.h_2.a_2.b
          val outerModifier = cb.j_2.C0(z0_2.e(modifier), 15.0F, 0.0F, 2)
@@ -164,7 +163,7 @@ internal class ItemListContent(val items: List<ItemData>, val selectedSet: m0.u_
          a0.d_2.k(cb.k_2.u(modifier, 1.0F), composer, 0)
          // A new SelectionToggle is built on each recomposition, so it always captures the current
          // item and checked state.
-         y.p_2.a(checked.getValue(), SelectionToggle(selectedSet, item, unselectedSet, checked), null, false, null,
+         y.p_2.a(checked.value, SelectionToggle(selectedSet, item, unselectedSet, checked), null, false, null,
                a0.a_2.f(cb.j_2.c(4282434815L), cb.j_2.c(4282434815L), composer, 28), composer, 0, 28)
          composer.F()
          composer.F()
@@ -179,6 +178,6 @@ internal class ItemListContent(val items: List<ItemData>, val selectedSet: m0.u_
          composer.F()
          composer.F()
       }
-      return pa.s_2.a
+      return Unit
    }
 }

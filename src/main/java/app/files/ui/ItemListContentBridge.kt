@@ -8,5 +8,5 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 /** The compiled-form row ItemListContent as a source-form list calls it: one row for [item]. */
 @Composable
 fun LazyItemScope.ItemListContent(item: ItemData, selectedSet: SnapshotStateList<String>, unselectedSet: SnapshotStateList<String>) {
-    ItemListContent(listOf(item), selectedSet, unselectedSet).G(this, 0, currentComposer, 0)
+    ItemListContent(listOf(item), selectedSet, unselectedSet).invoke(this, 0, currentComposer, 0)
 }

@@ -1,12 +1,11 @@
 package app.files.ui
 
-import bb.l_2
-import app.util2.m_2
+import kotlin.jvm.internal.Lambda
 
 /**
  * Ignores its argument and always returns null.
  */
-object NullResult : m_2<Any?>(1), l_2<Any?, Any?> {
+object NullResult : Lambda<Any?>(1), Function1<Any?, Any?> {
    override fun invoke(p1: Any?): Any? {
       val it = null
       return it

@@ -1,8 +1,7 @@
 package app.files.ui
 
-import bb.p_2
 import app.util2.c0_2
-import app.util2.m_2
+import kotlin.jvm.internal.Lambda
 import d0.d0_2
 import y.k1_2
 import d0.*
@@ -11,7 +10,7 @@ import d0.*
  * Unlike the other icons, the vector comes from c0_2.p() with no local cache here. It is drawn
  * with no description, tint 0L and flags 48 and 12.
  */
-internal object PlaceholderContent : m_2<Any?>(2), p_2<Any?, Any?, Any?> {
+internal object PlaceholderContent : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
    override fun invoke(p1: Any?, p2: Any?): Any? {
       val composer = p1 as d0.h_2
       // Skip when the inputs are unchanged and the composer allows skipping.
@@ -25,6 +24,6 @@ internal object PlaceholderContent : m_2<Any?>(2), p_2<Any?, Any?, Any?> {
          val modifier = null
          k1_2.b(closeIcon, contentDescription, modifier, tint, composer, 48, 12)
       }
-      return pa.s_2.a
+      return Unit
    }
 }

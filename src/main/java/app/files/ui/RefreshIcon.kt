@@ -1,7 +1,6 @@
 package app.files.ui
 
-import bb.p_2
-import app.util2.m_2
+import kotlin.jvm.internal.Lambda
 import d0.d0_2
 import d0.p1_2
 import t0.l0_2
@@ -13,7 +12,7 @@ import d0.*
  * Draws a fixed refresh arrow. The vector is cached in b_2.F of another package, so anything that
  * writes that field changes what every RefreshIcon draws.
  */
-internal object RefreshIcon : m_2<Any?>(2), p_2<Any?, Any?, Any?> {
+internal object RefreshIcon : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
    override fun invoke(p1: Any?, p2: Any?): Any? {
       val composer = p1 as d0.h_2
       // Skip when the inputs are unchanged and the composer allows skipping.
@@ -56,6 +55,6 @@ internal object RefreshIcon : m_2<Any?>(2), p_2<Any?, Any?, Any?> {
          val tint = t0.q_2.d
          k1_2.b(icon, contentDescription, modifier, tint, composer, 3120, 4)
       }
-      return pa.s_2.a
+      return Unit
    }
 }

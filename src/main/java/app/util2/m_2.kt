@@ -1,3 +1,0 @@
-package app.util2
-
-typealias m_2<R> = kotlin.jvm.internal.Lambda<R>

@@ -1,6 +1,0 @@
-package pa
-
-object s_2 {
-    /** Unit */
-    @JvmField val a = Unit
-}

@@ -1,3 +1,0 @@
-package s
-
-typealias f_2 = androidx.compose.foundation.lazy.LazyItemScope
