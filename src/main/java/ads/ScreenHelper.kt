@@ -151,7 +151,7 @@ object ScreenHelper {
         // here.
         try {
 
-            val state = h2.a_2.checkSelfPermission(
+            val state = androidx.core.content.ContextCompat.checkSelfPermission(
 
                 context,
 
@@ -163,7 +163,7 @@ object ScreenHelper {
 
                 val activity = findHostActivity(context)!!
 
-                g2.a_2.a(
+                androidx.core.app.ActivityCompat.requestPermissions(
 
                     activity, arrayOf(Manifest.permission.POST_NOTIFICATIONS),
 

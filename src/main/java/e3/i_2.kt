@@ -1,12 +1,7 @@
 package e3
 
-import androidx.navigation.NavBackStackEntry
-
 typealias i_2 = androidx.navigation.NavController
 typealias w_2 = androidx.navigation.NavHostController
-typealias g_2 = NavBackStackEntry
-typealias NavController = androidx.navigation.NavController
-typealias NavHostController = androidx.navigation.NavHostController
 
 /**
  * NavOptionsBuilder. Its static `a(b)` (popUpTo$default(b, 0)) is written `b.popUpTo(0)` at the call sites: the real
@@ -14,7 +9,6 @@ typealias NavHostController = androidx.navigation.NavHostController
  * one, and Kotlin gives a typealias no statics.
  */
 typealias a0_2 = androidx.navigation.NavOptionsBuilder
-typealias NavOptionsBuilder = androidx.navigation.NavOptionsBuilder
 
 /** navigate(route, builder) (callers add `import e3.*`). */
 fun androidx.navigation.NavController.i(route: String, builder: androidx.navigation.NavOptionsBuilder.() -> Unit) =

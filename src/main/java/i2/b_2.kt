@@ -22,8 +22,3 @@ object j_2 {
             .setIcon(shortcut.f).build()
     )
 }
-
-/** IconCompat by the name the caller imports: `c(id, context)` is createWithResource(context, id). */
-object IconCompat {
-    fun c(resId: Int, context: Context) = androidx.core.graphics.drawable.IconCompat.createWithResource(context, resId)
-}

@@ -21,5 +21,3 @@ object h_2 {
         @JvmField val b: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier
     }
 }
-
-typealias Modifier = androidx.compose.ui.Modifier

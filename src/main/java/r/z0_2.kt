@@ -31,7 +31,6 @@ object z0_2 {
 }
 
 typealias s0_2 = androidx.compose.foundation.layout.RowScope
-typealias RowScope = androidx.compose.foundation.layout.RowScope
 typealias i_2 = BoxWithConstraintsScope
 
 /** RowScope.weight(weight, fill) (callers add `import r.*`) */

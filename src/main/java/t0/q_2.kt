@@ -32,11 +32,3 @@ object b_2 {
     /** nativeCanvas */
     fun a(canvas: Canvas) = canvas.nativeCanvas
 }
-
-/** The colour names the source-form files read as `Color.d`, `Color(0xFF..)`, `Color.c(c, a)`. */
-object Color {
-    val d = ComposeColor.White
-    val f = ComposeColor.Green
-    operator fun invoke(argb: Long) = ComposeColor(argb)
-    fun c(color: ComposeColor, alpha: Float) = color.copy(alpha = alpha)
-}

@@ -14,6 +14,3 @@ class m_2(val a: FontStyle?)
 
 /** A FontFamily argument, null for none. */
 class f_2(@JvmField val a: FontFamily?)
-
-/** The FontWeight names the source-form files read. */
-object FontWeight { val g = ComposeFontWeight.Bold }

@@ -13,7 +13,7 @@ class FirstscanContentRenderer(
 ) {
 
     @Composable
-    operator fun invoke(backStackEntry: e3.g_2) {
+    operator fun invoke(backStackEntry: androidx.navigation.NavBackStackEntry) {
        HomeTab(eventLogger, navState)
        }
 }

@@ -22,7 +22,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Icon
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowDown
-import c0.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -200,7 +200,7 @@ fun FirstscanScreen(
                 modifier = androidx.compose.ui.Modifier
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
-                        indication = rememberRipple(bounded = false, radius = 125.dp),
+                        indication = ripple(bounded = false, radius = 125.dp),
                         onClick = {
                             if (AdManager.isInterstitialReady() == false) {
                                 // An interstitial load starts only when none is ready and the

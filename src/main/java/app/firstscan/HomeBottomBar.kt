@@ -4,7 +4,7 @@ import ads.AppConfig
 import androidx.compose.ui.platform.b1_2
 import androidx.compose.ui.platform.r2_2
 import d0.h_2
-import d0.x2_2
+import androidx.compose.runtime.CompositionLocal
 import e3.w_2
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -49,13 +49,13 @@ class HomeBottomBarContent(
 
             // Home tab
             composer.t(733328855)
-            val homeMeasurePolicy: h1.a0_2 = r.e_2.c(alignment, false, composer)
+            val homeMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy = r.e_2.c(alignment, false, composer)
             composer.t(-1323940314)
-            val densityLocal: x2_2 = b1_2.e_4
+            val densityLocal: CompositionLocal<*> = b1_2.e_4
             val homeDensity = composer.A(densityLocal) as b2.b_2
-            val layoutDirectionLocal: x2_2 = b1_2.k_3
+            val layoutDirectionLocal: CompositionLocal<*> = b1_2.k_3
             val homeLayoutDirection = composer.A(layoutDirectionLocal) as b2.j_2
-            val viewConfigurationLocal: x2_2 = b1_2.o_3
+            val viewConfigurationLocal: CompositionLocal<*> = b1_2.o_3
             val homeViewConfiguration = composer.A(viewConfigurationLocal) as r2_2
             val nodeConstructor = j1.f_2.a_2.b_4
             val homeContent: k0.a_2 = mb.c0_2.N(modifier)
@@ -109,7 +109,7 @@ class HomeBottomBarContent(
             // The t(-1013196760) call above and the F() after this if run in every mode; only the
             // boost content depends on mode "f".
             if (AppConfig.startRoute == "f") {
-                val boostMeasurePolicy: h1.a0_2 =
+                val boostMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy =
                     androidx.fragment.app.n_2.b(composer, 733328855, alignment, false, composer, -1323940314)
                 val boostDensity = composer.A(densityLocal) as b2.b_2
                 val boostLayoutDirection = composer.A(layoutDirectionLocal) as b2.j_2
@@ -162,7 +162,7 @@ class HomeBottomBarContent(
 
             // Storage tab
             composer.t(733328855)
-            val storageMeasurePolicy: h1.a0_2 = r.e_2.c(alignment, false, composer)
+            val storageMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy = r.e_2.c(alignment, false, composer)
             composer.t(-1323940314)
             val storageDensity = composer.A(densityLocal) as b2.b_2
             val storageLayoutDirection = composer.A(layoutDirectionLocal) as b2.j_2
@@ -207,7 +207,7 @@ class HomeBottomBarContent(
 
             // Protect tab
             composer.t(733328855)
-            val protectMeasurePolicy: h1.a0_2 = r.e_2.c(alignment, false, composer)
+            val protectMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy = r.e_2.c(alignment, false, composer)
             composer.t(-1323940314)
             val protectDensity = composer.A(densityLocal) as b2.b_2
             val protectLayoutDirection = composer.A(layoutDirectionLocal) as b2.j_2
@@ -255,7 +255,7 @@ class HomeBottomBarContent(
                 // The last tab is battery in mode "f" and antihack otherwise; each branch opens
                 // with its own t() key.
                 composer.t(-1013194728)
-                val batteryMeasurePolicy: h1.a0_2 =
+                val batteryMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy =
                     androidx.fragment.app.n_2.b(composer, 733328855, alignment, false, composer, -1323940314)
                 val batteryDensity = composer.A(densityLocal) as b2.b_2
                 val batteryLayoutDirection = composer.A(layoutDirectionLocal) as b2.j_2
@@ -303,7 +303,7 @@ class HomeBottomBarContent(
                 composer.F()
             } else {
                 composer.t(-1013193998)
-                val antihackMeasurePolicy: h1.a0_2 =
+                val antihackMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy =
                     androidx.fragment.app.n_2.b(composer, 733328855, alignment, false, composer, -1323940314)
                 val antihackDensity = composer.A(densityLocal) as b2.b_2
                 val antihackLayoutDirection = composer.A(layoutDirectionLocal) as b2.j_2

@@ -4,17 +4,16 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import ads.PreferenceStore
-import i2.IconCompat
 import com.lanrolor.MainActivity
 import app.R
 
 /**
- * Runs e() to publish the launcher shortcut at most once; any failure is swallowed, so it never
+ * Runs dispose() to publish the launcher shortcut at most once; any failure is swallowed, so it never
  * reaches the caller.
  */
-class MainShortcutTask(@JvmField val context: Context) : d0.r0_2 {
+class MainShortcutTask(@JvmField val context: Context) : androidx.compose.runtime.DisposableEffectResult {
 
-    override fun e() {
+    override fun dispose() {
         try {
             // The shortcut is published only once; the preference remembers it
             if (PreferenceStore.getPreference(context, "main_shortcut_added", "0") == "0") {
@@ -25,7 +24,7 @@ class MainShortcutTask(@JvmField val context: Context) : d0.r0_2 {
                 builder.b = "main-shortcut"
                 builder.c = arrayOf(shortcutIntent)
                 builder.d = context.getString(R.string.app_name)
-                builder.f = IconCompat.c(2131165496, context)
+                builder.f = androidx.core.graphics.drawable.IconCompat.createWithResource(context, 2131165496)
                 if (TextUtils.isEmpty(builder.d)) {
                     throw IllegalArgumentException("Shortcut must have a non-empty label")
                 }

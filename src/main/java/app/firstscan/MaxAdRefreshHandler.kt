@@ -2,10 +2,10 @@ package app.firstscan
 
 import ads.AdManager
 import ads.AppConfig
-import d0.r0_2
+import androidx.compose.runtime.DisposableEffectResult
 
-class MaxAdRefreshHandler : r0_2 {
-    override fun e() {
+class MaxAdRefreshHandler : DisposableEffectResult {
+    override fun dispose() {
         // Stops MREC auto-refresh only when maxLabel is "max"; a null maxMrec is skipped.
         if (AppConfig.maxLabel == "max") {
             AdManager.maxMrec?.stopAutoRefresh()

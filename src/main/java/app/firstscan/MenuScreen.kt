@@ -22,7 +22,7 @@ import androidx.compose.material.icons.filled.Apps
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.filled.Language
-import c0.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -115,7 +115,7 @@ fun MenuScreen(navigation: NavController?, styleHolder: StatusBarStyle?) {
                         .width(140.dp)
                         .clickable(
                             interactionSource = remember { MutableInteractionSource() },
-                            indication = rememberRipple(bounded = false, radius = 90.dp)
+                            indication = ripple(bounded = false, radius = 90.dp)
                         ) {
                             // A load starts only when none is ready and interstitialRetries
                             // is still 0.0. Navigation below runs either way and does not wait for
@@ -150,7 +150,7 @@ fun MenuScreen(navigation: NavController?, styleHolder: StatusBarStyle?) {
                         .width(140.dp)
                         .clickable(
                             interactionSource = remember { MutableInteractionSource() },
-                            indication = rememberRipple(bounded = false, radius = 90.dp)
+                            indication = ripple(bounded = false, radius = 90.dp)
                         ) {
                             // Same load guard as the first tile, so repeated taps do not start
                             // overlapping loads.
@@ -186,7 +186,7 @@ fun MenuScreen(navigation: NavController?, styleHolder: StatusBarStyle?) {
                         .width(140.dp)
                         .clickable(
                             interactionSource = remember { MutableInteractionSource() },
-                            indication = rememberRipple(bounded = false, radius = 90.dp)
+                            indication = ripple(bounded = false, radius = 90.dp)
                         ) {
                             if (!AdManager.isInterstitialReady() && AdManager.interstitialRetries == 0.0) {
                                 AdManager.loadInterstitial(context)

@@ -1,6 +1,6 @@
 package app.storage
 
-import e3.NavHostController
+import androidx.navigation.NavHostController
 
 internal class AntihackTabNavigateAction(
     private val navController: NavHostController?

@@ -35,7 +35,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowForward
 import androidx.compose.material.icons.filled.BatteryFull
-import c0.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -267,7 +267,7 @@ fun BatteryTab(navController: NavController?) {
                     modifier = Modifier
                         .clickable(
                             interactionSource = remember { MutableInteractionSource() },
-                            indication = rememberRipple(bounded = true, color = Color(0xFF212329))
+                            indication = ripple(bounded = true, color = Color(0xFF212329))
                         ) {
                             // Tapping the row of the mode that is already active does nothing.
                             // Otherwise, with no interstitial ready and no retry pending, one is
@@ -373,7 +373,7 @@ fun BatteryTab(navController: NavController?) {
                     modifier = Modifier
                         .clickable(
                             interactionSource = remember { MutableInteractionSource() },
-                            indication = rememberRipple(bounded = true, color = Color(0xFF212329))
+                            indication = ripple(bounded = true, color = Color(0xFF212329))
                         ) {
                             if (mode != "1") {
                                 if (!AdManager.isInterstitialReady() && AdManager.interstitialRetries == 0.0) {
@@ -471,7 +471,7 @@ fun BatteryTab(navController: NavController?) {
                     modifier = Modifier
                         .clickable(
                             interactionSource = remember { MutableInteractionSource() },
-                            indication = rememberRipple(bounded = true, color = Color(0xFF212329))
+                            indication = ripple(bounded = true, color = Color(0xFF212329))
                         ) {
                             if (mode != "2") {
                                 if (!AdManager.isInterstitialReady() && AdManager.interstitialRetries == 0.0) {

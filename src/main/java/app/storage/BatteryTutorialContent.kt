@@ -20,7 +20,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowForward
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.Text
-import c0.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -57,7 +57,7 @@ fun BatteryTutorialContent(
             modifier = Modifier
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(bounded = true, color = Color(0xFF212329)),
+                    indication = ripple(bounded = true, color = Color(0xFF212329)),
                     onClick = {
                         navController?.navigate("battery_tab", NavigateOptionsTwo)
                     }

@@ -45,7 +45,7 @@ import androidx.compose.material.icons.filled.ArrowUpward
 import androidx.compose.material.icons.filled.Memory
 import androidx.compose.material.icons.filled.RocketLaunch
 import androidx.compose.material.icons.filled.Thermostat
-import c0.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -200,7 +200,7 @@ fun BoostTab(navController: NavController?) {
                         modifier = Modifier
                             .clickable(
                                 interactionSource = remember { MutableInteractionSource() },
-                                indication = rememberRipple(bounded = false, radius = 125.dp),
+                                indication = ripple(bounded = false, radius = 125.dp),
                                 onClick = {
                                     if (!AdManager.isInterstitialReady() && AdManager.interstitialRetries == 0.0) {
                                         AdManager.loadInterstitial(context)

@@ -5,9 +5,9 @@ import androidx.compose.ui.res.stringResource
 
 import androidx.compose.ui.unit.sp
 
-import r.RowScope
+import androidx.compose.foundation.layout.RowScope
 
-import u1.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 
 import androidx.compose.material.Text
 
@@ -38,7 +38,7 @@ private fun RowScope.PrimaryButtonContentOne() {
     Text(
         text = stringResource(2131820669),
         fontSize = 14.sp,
-        fontWeight = FontWeight.g,
+        fontWeight = FontWeight.Bold,
         maxLines = 1
     )
 }
@@ -48,7 +48,7 @@ private fun RowScope.PrimaryButtonContentTwo() {
     Text(
         text = stringResource(2131820669),
         fontSize = 14.sp,
-        fontWeight = FontWeight.g,
+        fontWeight = FontWeight.Bold,
         maxLines = 1
     )
 }
@@ -58,7 +58,7 @@ private fun RowScope.PrimaryButtonContentThree() {
     Text(
         text = stringResource(2131820669),
         fontSize = 14.sp,
-        fontWeight = FontWeight.g,
+        fontWeight = FontWeight.Bold,
         maxLines = 1
     )
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 
 class DismissTutorialAction(
     val context: Context,
-    val tutorialShownState: d0.i1_2<Boolean>
+    val tutorialShownState: androidx.compose.runtime.MutableState<Boolean>
 ) : Lambda<Any>(0), Function0<Any> {
 
 

@@ -1,6 +1,6 @@
 package app.storage
 
-import e3.NavOptionsBuilder
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * Options block for navigate. It only forwards the builder to NavOptionsBuilder.a.

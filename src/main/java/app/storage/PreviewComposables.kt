@@ -5,11 +5,11 @@ import androidx.compose.ui.res.stringResource
 
 import androidx.compose.ui.unit.sp
 
-import r.RowScope
+import androidx.compose.foundation.layout.RowScope
 
-import t0.Color
+import androidx.compose.ui.graphics.Color
 
-import u1.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
@@ -55,6 +55,6 @@ internal fun PreviewButtonLabel() {
     Text(
         text = stringResource(2131820727),
         fontSize = 18.sp,
-        fontWeight = FontWeight.g
+        fontWeight = FontWeight.Bold
     )
 }

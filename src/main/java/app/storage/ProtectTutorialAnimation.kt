@@ -2,24 +2,29 @@ package app.storage
 
 import ads.TextComponents as ScreenHelper
 import androidx.compose.ui.platform.r2_2
-import d0.w2_2
+import androidx.compose.runtime.State
 import kotlin.jvm.internal.Lambda
 import d0.*
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ripple
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 
 /**
- * Three-argument function object. The first two arguments must be m.h_2 and d0.h_2, and the third
+ * Three-argument function object. The first two arguments must be AnimatedVisibilityScope and d0.h_2, and the third
  * must be a Number, or the casts throw ClassCastException. It draws a row that navigates on click,
  * holding a title and a subtitle chosen by showSuccess, then a bottom line.
  */
 class ProtectTutorialAnimation(
     val navigator: e3.w_2,
     val showSuccess: Boolean,
-    val progress: w2_2<Float>
+    val progress: State<Float>
 ) : Lambda<Any>(3), Function3<Any?, Any?, Any?, Any> {
     override fun invoke(animatedScope: Any?, composerArg: Any?, changed: Any?): Any {
         // These casts run before any drawing, so a wrongly typed argument fails here and never
         // leaves a half-opened block behind.
-        animatedScope as m.h_2
+        animatedScope as androidx.compose.animation.AnimatedVisibilityScope
         composerArg as d0.h_2
 
         (changed as Number).toInt()
@@ -79,26 +84,26 @@ class ProtectTutorialAnimation(
         )
 
         composerArg.t(-492369756)
-        // A new q.m_2 is built only when the slot returns the d0.h_2.a_2.a marker. It is then
+        // A new MutableInteractionSource is built only when the slot returns the d0.h_2.a_2.a marker. It is then
         // handed to composerArg.o, so later passes read the same object back.
         var trig = composerArg.u()
         if (trig === d0.h_2.a_2.a) {
-            trig = q.m_2()
+            trig = MutableInteractionSource()
             composerArg.o(trig)
         }
 
         composerArg.F()
 
 
-        // If the slot ever held something other than q.m_2, this cast would throw.
-        val clickTrigger = trig as q.l_2
+        // If the slot ever held something other than a MutableInteractionSource, this cast would throw.
+        val clickTrigger = trig as MutableInteractionSource
 
         // Clickable row that opens the next screen
         val rowModifier = r.z0_2.e(
             o.s_2.c(
                 fillAMod,
                 clickTrigger,
-                c0.r_2.a(true, 0.0f, cb.j_2.c(4280361769L), composerArg, 390, 2),
+                ripple(true, color = Color(4280361769L)),
                 false,
                 null,
                 ProtectRowClickAction(navigator),
@@ -357,7 +362,7 @@ class ProtectTutorialAnimation(
                 79,
                 38
             )
-            val buttonShape = v.g_2.a(8)
+            val buttonShape = RoundedCornerShape(8.dp)
             val buttonDefaults = y.i_2.a
 
             y.m_2.a(
@@ -396,11 +401,11 @@ class ProtectTutorialAnimation(
             val shapeModifier = cb.j_2.u(
                 spacerModifier,
                 bkgModifier,
-                v.g_2.a(cornerSize)
+                RoundedCornerShape(cornerSize.dp)
             )
             val paddedModifier = cb.j_2.D(
                 shapeModifier,
-                v.g_2.a(cornerSize)
+                RoundedCornerShape(cornerSize.dp)
             )
             val boxMeasurePolicy = androidx.fragment.app.n_2.b(
                 composerArg,

@@ -10,7 +10,7 @@ import e3.*
 
 class ProtectTutorialDismiss(
     val context: Context,
-    val shownState: d0.i1_2<Boolean>,
+    val shownState: androidx.compose.runtime.MutableState<Boolean>,
     val navController: e3.i_2?
 ) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.style.TextOverflow
 
 import androidx.compose.ui.unit.sp
 
-import r.RowScope
+import androidx.compose.foundation.layout.RowScope
 
 import androidx.compose.material.Text
 

@@ -2,7 +2,7 @@ package app.storage
 
 import androidx.compose.runtime.Composable
 
-import r.RowScope
+import androidx.compose.foundation.layout.RowScope
 
 internal object SecondaryComposables {
     /**

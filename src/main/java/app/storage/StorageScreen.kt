@@ -7,12 +7,14 @@ import androidx.compose.ui.platform.r2_2
 import y.d4_2
 import y.s3_2
 import d0.*
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 object StorageScreen {
     @JvmStatic
     fun Content(navController: e3.i_2?, composer: d0.h_2, changed: Int) {
         val composerImpl = composer.h(-536047316)
-        val context = composerImpl.A(androidx.compose.ui.platform.g0_2.b_4) as Context
+        val context = composerImpl.A(androidx.compose.ui.platform.LocalContext) as Context
         composerImpl.t(-492369756)
         var emailSlot = composerImpl.c0()
         // A new holder is built and stored only when the slot read back equals the d0.h_2.a_2.a
@@ -22,7 +24,7 @@ object StorageScreen {
             composerImpl.G0(emailSlot)
         }
         composerImpl.S(false)
-        val mutableState = emailSlot as d0.i1_2<String>
+        val mutableState = emailSlot as androidx.compose.runtime.MutableState<String>
         composerImpl.t(-492369756)
         var errorSlot = composerImpl.c0()
         // Same pattern as the email slot, giving the error text its own holder that clearing the
@@ -32,7 +34,7 @@ object StorageScreen {
             composerImpl.G0(errorSlot)
         }
         composerImpl.S(false)
-        val mutableState2 = errorSlot as d0.i1_2<String>
+        val mutableState2 = errorSlot as androidx.compose.runtime.MutableState<String>
         // The body below reads both holders, so both are created before this call.
         l7.ScreenScaffold.Show("Main", cb.j_2.G(composerImpl, 1408788666, { composer2: d0.h_2, changed2: Int ->
             if ((changed2 and 0xb) == 2 && composer2.j()) {
@@ -218,7 +220,7 @@ object StorageScreen {
                     r.z0_2.e(o0.h_2.a_2.b),
                     2,
                     cb.j_2.c(4282533458L),
-                    v.g_2.a(10f)
+                    RoundedCornerShape(10f.dp)
                 )
                 
                 // Observe the email state value
@@ -237,7 +239,7 @@ object StorageScreen {
                     composer2,
                     1441682
                 )
-                val roundedCornerShape = v.g_2.a(8f)
+                val roundedCornerShape = RoundedCornerShape(8f.dp)
                 // The change handler is kept across passes. It is rebuilt only when either holder
                 // differs from the last pass or no handler is stored yet.
                 composer2.t(511388516)
@@ -329,7 +331,7 @@ object StorageScreen {
                     0f,
                     13
                 )
-                val okButtonShape = v.g_2.a(10f)
+                val okButtonShape = RoundedCornerShape(10f.dp)
                 val okButtonColors = y.i_2.a(cb.j_2.c(4282434815L), versionTextColor, composer2, 32822, 12)
                 // This is built fresh on every pass, unlike the change handler. It captures
                 // context and navController from Content's arguments.

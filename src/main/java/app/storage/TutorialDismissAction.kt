@@ -6,9 +6,9 @@ import ads.AdManager
 import ads.PreferenceStore
 import ads.AppConfig
 
-import d0.MutableState
+import androidx.compose.runtime.MutableState
 
-import e3.NavController
+import androidx.navigation.NavController
 
 internal class TutorialDismissAction(
     private val context: Context,

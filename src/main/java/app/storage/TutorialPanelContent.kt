@@ -10,24 +10,24 @@ import ads.ScreenHelper.DisplayText as StyledText
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import c0.rememberRipple
+import androidx.compose.material.ripple
 
-import d0.State
+import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 
-import e3.NavHostController
+import androidx.navigation.NavHostController
 
-import m.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 
-import o0.Alignment
-import o0.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 
-import r.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -36,14 +36,14 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 
-import t0.Color
+import androidx.compose.ui.graphics.Color
 
-import u1.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 
 import androidx.compose.foundation.shape.RoundedCornerShape
 
 import androidx.compose.material.Button
-import y.ButtonDefaults
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
@@ -58,13 +58,13 @@ fun AnimatedVisibilityScope.TutorialPanelContent(
     showBoostPrompt: Boolean,
     progress: State<Float>
 ) {
-    val textColor = Color.d
-    val fontWeight = FontWeight.g
+    val textColor = Color.White
+    val fontWeight = FontWeight.Bold
 
     Column(
         modifier = Modifier.fillMaxWidth(),
-        verticalArrangement = Arrangement.c,
-        horizontalAlignment = Alignment.h
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
     ) {
         // The row is remembered with its own interaction source, so the ripple state survives
         // recomposition. A tap anywhere on the row runs PanelRowClickAction.
@@ -72,19 +72,19 @@ fun AnimatedVisibilityScope.TutorialPanelContent(
             modifier = Modifier
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(bounded = true, color = Color(0xFF212329)),
+                    indication = ripple(bounded = true, color = Color(0xFF212329)),
                     onClick = PanelRowClickAction(navController)
                 )
                 .fillMaxWidth(),
-            horizontalArrangement = Arrangement.a,
-            verticalAlignment = Alignment.f
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically
         ) {
             // weight(1f) gives the text column only the width the trailing controls leave. The
             // title is cut to one line and the subtitle to two.
             Column(
                 modifier = Modifier.weight(1f),
-                verticalArrangement = Arrangement.c,
-                horizontalAlignment = Alignment.h
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
             ) {
                 StyledText(
                     text = stringResource(2131820678),
@@ -106,8 +106,8 @@ fun AnimatedVisibilityScope.TutorialPanelContent(
             }
 
             Row(
-                horizontalArrangement = Arrangement.b,
-                verticalAlignment = Alignment.f
+                horizontalArrangement = Arrangement.End,
+                verticalAlignment = Alignment.CenterVertically
             ) {
                 // Reading progress.value here recomposes on every change of the animated value.
                 // For example, 4f shifts the icon 4dp right. offset moves only the drawing, not
@@ -121,7 +121,7 @@ fun AnimatedVisibilityScope.TutorialPanelContent(
                             .size(30.dp)
                             .padding(end = 5.dp)
                             .offset(x = progress.value.dp),
-                        tint = Color.c(textColor, 1.0f)
+                        tint = textColor.copy(alpha = 1.0f)
                     )
                     Button(
                         onClick = BoostButtonClickAction(navController),
@@ -141,13 +141,13 @@ fun AnimatedVisibilityScope.TutorialPanelContent(
                             .size(80.dp, 40.dp)
                             .background(Color(0xFF373D46), RoundedCornerShape(8.dp))
                             .clip(RoundedCornerShape(8.dp)),
-                        contentAlignment = Alignment.c
+                        contentAlignment = Alignment.Center
                     ) {
                         Row(
-                            horizontalArrangement = Arrangement.e,
-                            verticalAlignment = Alignment.f
+                            horizontalArrangement = Arrangement.Center,
+                            verticalAlignment = Alignment.CenterVertically
                         ) {
-                            val okColor = Color.f
+                            val okColor = Color.Green
                             Icon(
                                 imageVector = a0.a_2.i(),
                                 contentDescription = null,

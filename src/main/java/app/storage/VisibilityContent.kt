@@ -6,6 +6,11 @@ import kotlin.jvm.internal.Lambda
 import y.m4_2
 import d0.*
 import k0.*
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ripple
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 
 /**
  * Three-argument lambda for the visibility card: a clickable header with title and subtitle, then
@@ -15,14 +20,14 @@ import k0.*
 class VisibilityContent(
     @JvmField val navController: e3.w_2,
     @JvmField val isExpanded: Boolean,
-    @JvmField val alphaState: d0.w2_2<Float>
-) : Lambda<Unit>(3), Function3<m.h_2, d0.h_2, Int, Unit> {
+    @JvmField val alphaState: androidx.compose.runtime.State<Float>
+) : Lambda<Unit>(3), Function3<androidx.compose.animation.AnimatedVisibilityScope, d0.h_2, Int, Unit> {
 
     /**
      * scope and overrides are not read in this body. Every step writes into composer, so the call
      * order below is also the order of the card's parts.
      */
-    override fun invoke(scope: m.h_2, composer: d0.h_2, overrides: Int) {
+    override fun invoke(scope: androidx.compose.animation.AnimatedVisibilityScope, composer: d0.h_2, overrides: Int) {
         val marker = d0.d0_2.a_5
         val modifier = o0.h_2.a_2.b
         val fillWidth = r.z0_2.e(modifier)
@@ -79,21 +84,21 @@ class VisibilityContent(
 
         // Remembered interaction source for the clickable header row
         composer.t(-492369756)
-        // A new q.m_2 is created and stored only when the read value is the sentinel d0.h_2.a_2.a.
+        // A new MutableInteractionSource is created and stored only when the read value is the sentinel d0.h_2.a_2.a.
         // Otherwise the earlier instance is kept, so clicks keep one source across passes.
         var interactionSource = composer.u()
         if (interactionSource === d0.h_2.a_2.a) {
-            interactionSource = q.m_2()
+            interactionSource = MutableInteractionSource()
             composer.o(interactionSource)
         }
         composer.F()
         // The whole header row takes clicks, and they go to AntihackTabAction(navController). The
-        // same interactionSource is also handed to the c0.r_2.a indication.
+        // same interactionSource is also handed to the ripple indication.
         val headerModifier = r.z0_2.e(
             o.s_2.c(
                 modifier,
-                interactionSource as q.l_2,
-                c0.r_2.a(true, 0.0f, cb.j_2.c(4280361769L), composer, 390, 2),
+                interactionSource as MutableInteractionSource,
+                ripple(true, color = Color(4280361769L)),
                 false,
                 null,
                 AntihackTabAction(navController),
@@ -285,7 +290,7 @@ class VisibilityContent(
             // is ComposableSingletons.buttonLabelFive.
             val navigateAction = AntihackTabNavigateAction(navController)
             val buttonModifier = r.z0_2.b(modifier, 79.0f, 38.0f)
-            val buttonShape = v.g_2.a(8.0f)
+            val buttonShape = RoundedCornerShape(8.0f.dp)
             val contentPadding = y.i_2.a
             y.m_2.a(
                 navigateAction,
@@ -311,8 +316,8 @@ class VisibilityContent(
             val green = cb.j_2.c(4281810246L)
             val cornerRadius = 8.0f
             val okBoxModifier = cb.j_2.D(
-                cb.j_2.u(okBoxSize, green, v.g_2.a(cornerRadius)),
-                v.g_2.a(cornerRadius)
+                cb.j_2.u(okBoxSize, green, RoundedCornerShape(cornerRadius.dp)),
+                RoundedCornerShape(cornerRadius.dp)
             )
 
             // Box around the confirmation row

@@ -55,7 +55,6 @@ import ads.AppConfig
 import ads.ScreenHelper.DisplayText as AppText
 import ads.PreferenceStore
 import e3.*
-import g5.*
 
 /**
  * Screen listing the flagged device settings. Every flag and the total are read from

@@ -7,9 +7,8 @@ import android.os.Build
 import android.view.View
 import android.view.Window
 import app.util2.j_2
-import s2.*
-import s2.k0_2
-import s2.t_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import t0.q_2
 
 /**
@@ -17,7 +16,7 @@ import t0.q_2
  */
 class StatusBarController(val view: View) : StatusBarStyle {
     val window: Window?
-    val insetsController: k0_2
+    val insetsController: WindowInsetsControllerCompat
 
     init {
         // Walk the context wrappers up to the hosting activity, if any
@@ -34,7 +33,7 @@ class StatusBarController(val view: View) : StatusBarStyle {
         }
         window = activityWindow
 
-        var controller: k0_2? = null
+        var controller: WindowInsetsControllerCompat? = null
         // Below API 30 the controller needs the activity window, so without one it stays null.
         if (Build.VERSION.SDK_INT < 30) {
             var current: Context = view.context
@@ -42,14 +41,14 @@ class StatusBarController(val view: View) : StatusBarStyle {
                 if (current is Activity) {
                     val currentWindow: Window? = current.window
                     if (currentWindow != null) {
-                        controller = k0_2(currentWindow, view)
+                        controller = WindowInsetsControllerCompat(currentWindow, view)
                     }
                     break
                 }
                 current = current.baseContext
             }
         } else {
-            controller = t_2.l_2.b(view)
+            controller = ViewCompat.getWindowInsetsController(view)
         }
         // Throws when no controller was obtained, which below API 30 means no Activity with a
         // window wraps the view's context.
@@ -58,9 +57,9 @@ class StatusBarController(val view: View) : StatusBarStyle {
 
     override fun setLightStatusBars(lightContentEnabled: Boolean) {
         if (lightContentEnabled) {
-            insetsController.a.d(1)
+            insetsController.show(1)
         } else {
-            insetsController.a.a(1)
+            insetsController.hide(1)
         }
 
         // Navigation bars always follow the status bar setting.
@@ -70,10 +69,10 @@ class StatusBarController(val view: View) : StatusBarStyle {
 
     fun setStatusBarColor(color: Long, lightContent: Boolean, transformColorForLightContent: (q_2) -> q_2) {
         // With a null window this call still applies, but no color is set.
-        insetsController.a.c(lightContent)
+        insetsController.isAppearanceLightStatusBars = lightContent
 
         window?.statusBarColor = j_2.Q0(
-            if (lightContent && !insetsController.a.b()) {
+            if (lightContent && !insetsController.isAppearanceLightStatusBars) {
                 transformColorForLightContent(q_2(color)).a
             } else {
                 color
@@ -83,9 +82,9 @@ class StatusBarController(val view: View) : StatusBarStyle {
 
     fun setLightNavigationBars(lightContentEnabled: Boolean) {
         if (lightContentEnabled) {
-            insetsController.a.d(2)
+            insetsController.show(2)
         } else {
-            insetsController.a.a(2)
+            insetsController.hide(2)
         }
     }
 

@@ -8,8 +8,4 @@ object b1_2 {
     @JvmField val h_4 = LocalFontFamilyResolver
 }
 
-object g0_2 {
-    @JvmField val b_4 = LocalContext
-}
-
 typealias r2_2 = ViewConfiguration

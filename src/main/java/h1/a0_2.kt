@@ -1,3 +1,0 @@
-package h1
-
-typealias a0_2 = androidx.compose.ui.layout.MeasurePolicy

@@ -1,4 +1,0 @@
-package m
-
-typealias h_2 = androidx.compose.animation.AnimatedVisibilityScope
-typealias AnimatedVisibilityScope = androidx.compose.animation.AnimatedVisibilityScope

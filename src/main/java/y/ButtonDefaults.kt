@@ -1,3 +1,0 @@
-package y
-
-typealias ButtonDefaults = androidx.compose.material.ButtonDefaults
