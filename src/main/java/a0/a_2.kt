@@ -2,20 +2,11 @@ package a0
 
 import androidx.compose.material.CheckboxColors
 import androidx.compose.material.CheckboxDefaults
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Check
-import androidx.compose.material.icons.filled.DeveloperMode
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 
 object a_2 {
-    /** Icons.Filled.Check */
-    fun i() = Icons.Filled.Check
-
-    /** Icons.Filled.DeveloperMode (the developer-mode row; a reading from its use) */
-    fun g() = Icons.Filled.DeveloperMode
-
     /** CheckboxDefaults.colors(checkedColor, uncheckedColor); the other colours default */
     fun f(checkedColor: Long, uncheckedColor: Long, composer: Composer, @Suppress("UNUSED_PARAMETER") defaults: Int): CheckboxColors {
         val body: @Composable () -> CheckboxColors = {

@@ -2,8 +2,6 @@ package a0
 
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.offset
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -29,9 +27,6 @@ object d_2 {
 
     /** offset(x.dp, y.dp), defaults masked (bit 2: y) */
     fun q0(modifier: Modifier, x: Number, y: Number, @Suppress("UNUSED_PARAMETER") defaults: Int) = modifier.offset(x.toFloat().dp, y.toFloat().dp)
-
-    /** Icons.Filled.MoreVert */
-    fun V() = Icons.Filled.MoreVert
 
     /** The cached Filled.ArrowForward vector */
     @JvmField var o: ImageVector? = null

@@ -33,7 +33,7 @@ class TextParagraphFactory(
     @JvmField val lineHeight: Long,
     @JvmField val text: String,
     @JvmField val maxLines: Int,
-    @JvmField val maxWidth: r.i_2
+    @JvmField val maxWidth: androidx.compose.foundation.layout.BoxWithConstraintsScope
 ) : kotlin.jvm.internal.Lambda<p1.a_2>(2), Function2<d0.h_2, Int, p1.a_2> {
 
     override fun invoke(composer: d0.h_2, changed: Int): p1.a_2 {

@@ -2,10 +2,6 @@ package cb
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowForward
-import androidx.compose.material.icons.filled.InstallMobile
-import androidx.compose.material.icons.filled.Warning
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
@@ -51,14 +47,4 @@ object j_2 {
 
     /** composableLambda(composer, key, tracked = true, block) */
     fun G(composer: Composer, key: Int, block: Any) = composableLambda(composer, key, true, block)
-
-    /** Icons.Filled.ArrowForward */
-    @Suppress("DEPRECATION")
-    fun Z() = Icons.Filled.ArrowForward
-
-    /** Icons.Filled.InstallMobile (the unknown-sources row; a reading from its use) */
-    fun e0() = Icons.Filled.InstallMobile
-
-    /** Icons.Filled.Warning (the high-risk features header; a reading from its use) */
-    fun g0() = Icons.Filled.Warning
 }

@@ -2,8 +2,6 @@ package o0
 
 import androidx.compose.ui.Alignment
 
-typealias b_2 = Alignment
-
 object a_2 {
     object a_3 {
         /** Alignment.Center */

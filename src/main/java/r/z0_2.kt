@@ -1,6 +1,5 @@
 package r
 
-import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -29,9 +28,6 @@ object z0_2 {
     /** width(width.dp) */
     fun i(modifier: Modifier, width: Number) = modifier.width(width.toFloat().dp)
 }
-
-typealias s0_2 = androidx.compose.foundation.layout.RowScope
-typealias i_2 = BoxWithConstraintsScope
 
 /** RowScope.weight(weight, fill) (callers add `import r.*`) */
 fun androidx.compose.foundation.layout.RowScope.a(modifier: Modifier, weight: Float, fill: Boolean) = modifier.weight(weight, fill)

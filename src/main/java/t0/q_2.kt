@@ -1,9 +1,6 @@
 package t0
 
-import androidx.compose.ui.graphics.Canvas
-import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.graphics.Color as ComposeColor
 
 /** Color boxed around its raw `value` bits (`a`); the companion holds the colour constants as such bits. */
@@ -25,10 +22,3 @@ class q_2(@JvmField val a: Long) {
 
 /** SolidColor */
 fun l0_2(color: Long) = SolidColor(ComposeColor(color.toULong()))
-
-typealias v_2 = ImageBitmap
-
-object b_2 {
-    /** nativeCanvas */
-    fun a(canvas: Canvas) = canvas.nativeCanvas
-}

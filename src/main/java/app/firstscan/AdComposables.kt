@@ -1,6 +1,8 @@
 package app.firstscan
 
 import d0.*
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
 
 object AdComposables {
 
@@ -13,7 +15,7 @@ object AdComposables {
             // composer.j().
             if ((changed and 0xB) != 2 || !composer.j()) {
                 y.k1_2.b(
-                    a0.d_2.V(),
+                    Icons.Filled.MoreVert,
                     null,
                     r.z0_2.g(o0.h_2.a_2.b, 30),
                     t0.q_2.d,

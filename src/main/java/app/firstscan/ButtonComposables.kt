@@ -14,8 +14,8 @@ object ButtonComposables {
     @JvmField
     val buttonTwoComposable: k0.a_2 = cb.j_2.H(-2048870610, ButtonLabelTwo, false)
 
-    object ButtonLabelOne : kotlin.jvm.internal.Lambda<Unit>(3), Function3<r.s0_2, d0.h_2, Int, Unit> {
-        override fun invoke(scope: r.s0_2, composer: d0.h_2, changed: Int) {
+    object ButtonLabelOne : kotlin.jvm.internal.Lambda<Unit>(3), Function3<androidx.compose.foundation.layout.RowScope, d0.h_2, Int, Unit> {
+        override fun invoke(scope: androidx.compose.foundation.layout.RowScope, composer: d0.h_2, changed: Int) {
             // Emits the label unless changed masked with 0x51 equals 0x10 and composer.j() is
             // true. For example, changed 0x11 gives 0x11 and always emits. Changed 0x10 gives 0x10
             // and leaves it to j().
@@ -48,8 +48,8 @@ object ButtonComposables {
         }
     }
 
-    object ButtonLabelTwo : kotlin.jvm.internal.Lambda<Unit>(3), Function3<r.s0_2, d0.h_2, Int, Unit> {
-        override fun invoke(scope: r.s0_2, composer: d0.h_2, changed: Int) {
+    object ButtonLabelTwo : kotlin.jvm.internal.Lambda<Unit>(3), Function3<androidx.compose.foundation.layout.RowScope, d0.h_2, Int, Unit> {
+        override fun invoke(scope: androidx.compose.foundation.layout.RowScope, composer: d0.h_2, changed: Int) {
             // Same test as the first label. Keep the two in step if the mask changes.
             if ((changed and 0x51) != 0x10 || !composer.j()) {
                 y.m4_2.c(

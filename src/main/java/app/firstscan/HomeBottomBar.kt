@@ -8,7 +8,7 @@ import androidx.compose.runtime.CompositionLocal
 import e3.w_2
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import r.s0_2
+import androidx.compose.foundation.layout.RowScope
 import r.z0_2
 import y.j1_2
 import d0.*
@@ -30,9 +30,9 @@ class HomeBottomBarContent(
     val showProtectBadge: Boolean,
     val showBatteryBadge: Boolean,
     val showAntihackBadge: Boolean
-) : Lambda<Unit>(3), Function3<s0_2, h_2, Int, Unit> {
+) : Lambda<Unit>(3), Function3<RowScope, h_2, Int, Unit> {
 
-    override fun invoke(scope: s0_2, composer: h_2, changed: Int) {
+    override fun invoke(scope: RowScope, composer: h_2, changed: Int) {
         // When bits 0xe of changed are all zero, they are filled from composer.H(scope): 4 if it
         // returns true, else 2. Example: changed 0 gives dirty 2 or 4.
         val dirty = if ((changed and 0xe) == 0) changed or (if (composer.H(scope)) 4 else 2) else changed
@@ -41,7 +41,7 @@ class HomeBottomBarContent(
         if ((dirty and 0x5b) == 18 && composer.j()) {
             composer.B()
         } else {
-            val alignment: o0.b_2 = o0.a_2.a_3.c
+            val alignment: androidx.compose.ui.Alignment = o0.a_2.a_3.c
             val modifier = o0.h_2.a_2.b
             // 20 is the start padding of the home tab, the end padding of the last tab and the
             // badge x offset on the storage and protect tabs.

@@ -29,8 +29,8 @@ object ComposableSingletons {
      * All five labels read string 2131820865 and upper-case it. Only ButtonLabelThree passes
      * different trailing arguments to m4_2.c.
      */
-    object ButtonLabelOne : Lambda<Unit>(3), Function3<r.s0_2, d0.h_2, Int, Unit> {
-        override fun invoke(scope: r.s0_2, composer: d0.h_2, overrides: Int) {
+    object ButtonLabelOne : Lambda<Unit>(3), Function3<androidx.compose.foundation.layout.RowScope, d0.h_2, Int, Unit> {
+        override fun invoke(scope: androidx.compose.foundation.layout.RowScope, composer: d0.h_2, overrides: Int) {
             // Skip when the composer allows it and nothing changed
             if ((overrides and 0x51) == 16 && composer.j()) {
                 composer.B()
@@ -66,8 +66,8 @@ object ComposableSingletons {
         }
     }
 
-    object ButtonLabelTwo : Lambda<Unit>(3), Function3<r.s0_2, d0.h_2, Int, Unit> {
-        override fun invoke(scope: r.s0_2, composer: d0.h_2, overrides: Int) {
+    object ButtonLabelTwo : Lambda<Unit>(3), Function3<androidx.compose.foundation.layout.RowScope, d0.h_2, Int, Unit> {
+        override fun invoke(scope: androidx.compose.foundation.layout.RowScope, composer: d0.h_2, overrides: Int) {
             if ((overrides and 0x51) == 16 && composer.j()) {
                 composer.B()
             } else {
@@ -100,8 +100,8 @@ object ComposableSingletons {
         }
     }
 
-    object ButtonLabelThree : Lambda<Unit>(3), Function3<r.s0_2, d0.h_2, Int, Unit> {
-        override fun invoke(scope: r.s0_2, composer: d0.h_2, overrides: Int) {
+    object ButtonLabelThree : Lambda<Unit>(3), Function3<androidx.compose.foundation.layout.RowScope, d0.h_2, Int, Unit> {
+        override fun invoke(scope: androidx.compose.foundation.layout.RowScope, composer: d0.h_2, overrides: Int) {
             if ((overrides and 0x51) == 16 && composer.j()) {
                 composer.B()
             } else {
@@ -136,8 +136,8 @@ object ComposableSingletons {
         }
     }
 
-    object ButtonLabelFour : Lambda<Unit>(3), Function3<r.s0_2, d0.h_2, Int, Unit> {
-        override fun invoke(scope: r.s0_2, composer: d0.h_2, overrides: Int) {
+    object ButtonLabelFour : Lambda<Unit>(3), Function3<androidx.compose.foundation.layout.RowScope, d0.h_2, Int, Unit> {
+        override fun invoke(scope: androidx.compose.foundation.layout.RowScope, composer: d0.h_2, overrides: Int) {
             if ((overrides and 0x51) == 16 && composer.j()) {
                 composer.B()
             } else {
@@ -170,8 +170,8 @@ object ComposableSingletons {
         }
     }
 
-    object ButtonLabelFive : Lambda<Unit>(3), Function3<r.s0_2, d0.h_2, Int, Unit> {
-        override fun invoke(scope: r.s0_2, composer: d0.h_2, overrides: Int) {
+    object ButtonLabelFive : Lambda<Unit>(3), Function3<androidx.compose.foundation.layout.RowScope, d0.h_2, Int, Unit> {
+        override fun invoke(scope: androidx.compose.foundation.layout.RowScope, composer: d0.h_2, overrides: Int) {
             if ((overrides and 0x51) == 16 && composer.j()) {
                 composer.B()
             } else {

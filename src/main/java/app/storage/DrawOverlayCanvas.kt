@@ -3,47 +3,45 @@ package app.storage
 import ads.AppConfig
 import kotlin.jvm.internal.Lambda
 import b2.*
-import v0.*
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.nativeCanvas
 
 object DrawOverlayCanvas : Lambda<Any>(1), Function1<Any, Any> {
 
     override fun invoke(drawContext: Any): Any {
-        val graph = (drawContext as v0.f_2)
+        val graph = (drawContext as DrawScope)
 
-        val canvasContext = graph.m0().a()
-        val canvas = t0.b_2.a(canvasContext)
+        val canvasContext = graph.drawContext.canvas
+        val canvas = canvasContext.nativeCanvas
 
         // Drawing goes into a separate layer that is restored below.
         val saveCount = canvas.saveLayer(null, null)
 
 
-        val cutoutOuter = s0.f_2.d(graph.c())
+        val cutoutOuter = graph.size.width
 
-        // A null from d() counts as false. For example, with b() = 1200 and l0(50) = 150,
+        // A null from d() counts as false. For example, with size.height = 1200 and l0(50) = 150,
         // cutoutInner is 1050, so the centre y is 1050 / 2.4 = 437.5.
         val cutoutInner = if (AppConfig.adFailedState.d() == true) {
-            s0.f_2.b(graph.c()) - graph.l0(50)
+            graph.size.height - graph.l0(50)
         }
-        else s0.f_2.b(graph.c())
+        else graph.size.height
 
         // Fill the whole area with a translucent color
-        v0.e_2.i(
-            graph,
-            t0.q_2.c(t0.q_2.b, 0.8f),
-            0L,
-            0L,
-            0.0f,
-            126
+        graph.drawRect(
+            Color.Black.copy(alpha = 0.8f)
         )
 
         // Circle of radius width / 3.5, centered horizontally
-        v0.e_2.c(
-            graph,
-            t0.q_2.i,
+        graph.drawCircle(
+            Color.Transparent,
             cutoutOuter.div(3.5f),
 
-            a0.b_2.d(cutoutOuter / 2, cutoutInner / 2.4f),
-            null, 56
+            Offset(cutoutOuter / 2, cutoutInner / 2.4f),
+            blendMode = BlendMode.Clear
         )
         // This restores to the count from saveLayer, popping that layer and anything saved after
         // it.

@@ -13,6 +13,8 @@ import androidx.compose.ui.text.font.FontWeight
 
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 
 /**
  * Held as vals on an object, so each lambda is created once and the same instance is passed every
@@ -44,7 +46,7 @@ internal fun PreviewEmailText() {
 @Composable
 internal fun PreviewProgressIndicator() {
     Icon(
-        imageVector = cb.c0_2.p(),
+        imageVector = Icons.Filled.Close,
         contentDescription = null,
         tint = Color(0xFF424652)
     )

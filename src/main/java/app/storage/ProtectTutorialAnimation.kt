@@ -10,6 +10,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ripple
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowForward
+import androidx.compose.material.icons.filled.Check
 
 /**
  * Three-argument function object. The first two arguments must be AnimatedVisibilityScope and d0.h_2, and the third
@@ -335,7 +338,7 @@ class ProtectTutorialAnimation(
             // The icon's modifier depends on StateValues.floatValue(progress), so it
             // follows progress on each pass.
             y.k1_2.b(
-                cb.j_2.Z(),
+                Icons.Filled.ArrowForward,
                 null,
                 a0.d_2.q0(
                     cb.j_2.E0(
@@ -478,7 +481,7 @@ class ProtectTutorialAnimation(
             val iconColor = t0.q_2.f
 
             y.k1_2.b(
-                a0.a_2.i(),
+                Icons.Filled.Check,
                 null,
                 colMod,
                 iconColor,

@@ -47,6 +47,9 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowForward
+import androidx.compose.material.icons.filled.Check
 
 /**
  * Shows a tappable row with a title, a subtitle and a trailing control, followed by a divider.
@@ -115,7 +118,7 @@ fun AnimatedVisibilityScope.TutorialPanelContent(
                 if (showBoostPrompt) {
                     // Icon shifted horizontally by the animated progress value
                     Icon(
-                        imageVector = cb.j_2.Z(),
+                        imageVector = Icons.Filled.ArrowForward,
                         contentDescription = null,
                         modifier = Modifier
                             .size(30.dp)
@@ -149,7 +152,7 @@ fun AnimatedVisibilityScope.TutorialPanelContent(
                         ) {
                             val okColor = Color.Green
                             Icon(
-                                imageVector = a0.a_2.i(),
+                                imageVector = Icons.Filled.Check,
                                 contentDescription = null,
                                 modifier = Modifier
                                     .size(25.dp)

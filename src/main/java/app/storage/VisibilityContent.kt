@@ -11,6 +11,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ripple
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowForward
+import androidx.compose.material.icons.filled.Check
 
 /**
  * Three-argument lambda for the visibility card: a clickable header with title and subtitle, then
@@ -273,7 +276,7 @@ class VisibilityContent(
         if (expanded) {
             composer.t(948969508)
             y.k1_2.b(
-                cb.j_2.Z(),
+                Icons.Filled.ArrowForward,
                 null,
                 a0.d_2.q0(
                     cb.j_2.E0(r.z0_2.g(modifier, 30.0f), 0.0f, 0.0f, 5.0f, 0.0f, 11),
@@ -384,7 +387,7 @@ class VisibilityContent(
             val white = t0.q_2.f
             // Icon and label share white so they read as one unit on the green box.
             y.k1_2.b(
-                a0.a_2.i(),
+                Icons.Filled.Check,
                 null,
                 cb.j_2.E0(r.z0_2.g(modifier, 25.0f), 0.0f, 0.0f, 5.0f, 0.0f, 11),
                 white,

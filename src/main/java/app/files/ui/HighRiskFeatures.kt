@@ -26,6 +26,10 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.DeveloperMode
+import androidx.compose.material.icons.filled.InstallMobile
+import androidx.compose.material.icons.filled.Usb
+import androidx.compose.material.icons.filled.Warning
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -180,7 +184,7 @@ fun HighRiskFeatures(navController: e3.i_2?, systemUiController: StatusBarStyle?
                         )
                     }
                     Icon(
-                        imageVector = cb.j_2.g0(),
+                        imageVector = Icons.Filled.Warning,
                         contentDescription = null,
                         modifier = Modifier
                             .size(70.dp)
@@ -246,7 +250,7 @@ fun HighRiskFeatures(navController: e3.i_2?, systemUiController: StatusBarStyle?
                                     contentAlignment = Alignment.Center
                                 ) {
                                     Icon(
-                                        imageVector = l5.a_2.y(),
+                                        imageVector = Icons.Filled.Usb,
                                         contentDescription = null,
                                         modifier = Modifier.size(20.dp),
                                         tint = Color.White
@@ -316,7 +320,7 @@ fun HighRiskFeatures(navController: e3.i_2?, systemUiController: StatusBarStyle?
                                     contentAlignment = Alignment.Center
                                 ) {
                                     Icon(
-                                        imageVector = a0.a_2.g(),
+                                        imageVector = Icons.Filled.DeveloperMode,
                                         contentDescription = null,
                                         modifier = Modifier.size(20.dp),
                                         tint = Color.White
@@ -386,7 +390,7 @@ fun HighRiskFeatures(navController: e3.i_2?, systemUiController: StatusBarStyle?
                                     // This icon is drawn at 22dp, while the other two rows use
                                     // 20dp.
                                     Icon(
-                                        imageVector = cb.j_2.e0(),
+                                        imageVector = Icons.Filled.InstallMobile,
                                         contentDescription = null,
                                         modifier = Modifier.size(22.dp),
                                         tint = Color.White

@@ -1,13 +1,14 @@
 package app.files.ui
 
-import app.util2.c0_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import kotlin.jvm.internal.Lambda
 import d0.d0_2
 import y.k1_2
 import d0.*
 
 /**
- * Unlike the other icons, the vector comes from c0_2.p() with no local cache here. It is drawn
+ * Unlike the other icons, the vector comes from Icons.Filled.Close with no local cache here. It is drawn
  * with no description, tint 0L and flags 48 and 12.
  */
 internal object PlaceholderContent : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
@@ -18,7 +19,7 @@ internal object PlaceholderContent : Lambda<Any?>(2), Function2<Any?, Any?, Any?
          composer.B()
       } else {
          val themeDefaults = d0_2.a_5
-         val closeIcon = c0_2.p()
+         val closeIcon = Icons.Filled.Close
          val tint = 0L
          val contentDescription = null
          val modifier = null
