@@ -1,8 +1,5 @@
 package e3
 
-typealias i_2 = androidx.navigation.NavController
-typealias w_2 = androidx.navigation.NavHostController
-
 /**
  * NavOptionsBuilder. Its static `a(b)` (popUpTo$default(b, 0)) is written `b.popUpTo(0)` at the call sites: the real
  * builder reaches these option blocks (from Java callers and NavController.navigate), so the type must be the real

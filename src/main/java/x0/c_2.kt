@@ -2,7 +2,6 @@ package x0
 
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.PathFillType
-import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
@@ -26,9 +25,6 @@ object IconBuilder {
 }
 
 fun ImageVector.Builder.d() = build()
-
-/** A static read the shrinker left behind (the default fill type). */
-object m_2 { val a = DefaultFillType }
 
 /** PathNode, built through its shortened subclass names. */
 open class e_2(@JvmField val node: PathNode) {

@@ -6,7 +6,7 @@ import app.storage.StorageScreen
 import kotlin.jvm.internal.Lambda
 
 class AboutTabContent(
-    private val navigator: e3.i_2
+    private val navigator: androidx.navigation.NavController
 ) : Lambda<Unit>(3), Function3<NavBackStackEntry, Composer, Int, Unit> {
     
     /**

@@ -1,13 +1,13 @@
 package app.firstscan
 
-import e3.w_2
+import androidx.navigation.NavHostController
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import e3.*
 
 class AntihackTabItem(
     val selectedTab: Ref.ObjectRef<String>,
-    val navigator: w_2
+    val navigator: NavHostController
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         // Taps on the already selected antihack tab do nothing.

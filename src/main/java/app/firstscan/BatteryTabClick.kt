@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 
 class BatteryTabClick(
     private val selectedRoute: Ref.ObjectRef<String>,
-    private val navController: e3.w_2
+    private val navController: androidx.navigation.NavHostController
 ) : Lambda<Unit>(0), Function0<Unit> {
     /**
      * Does nothing while battery_tab is selected, as its sibling tabs do.

@@ -17,7 +17,6 @@ class BoostTabIcon(
             // Build the vector once and cache it
             val icon = mb.c0_2.d ?: run {
                 val builder = x0.c_2.a_2("Rounded.Bolt")
-                val color = x0.m_2.a
                 val brush = t0.l0_2(t0.q_2.b)
                 val path = d0.p1_2(1)
                 

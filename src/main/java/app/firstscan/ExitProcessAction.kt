@@ -12,7 +12,7 @@ import e3.*
 class ExitProcessAction(
     private val activityContext: Context,
     private val exitDialogState: MutableState<Boolean>,
-    private val eventLogger: e3.i_2?
+    private val eventLogger: androidx.navigation.NavController?
 ) : () -> Unit {
     override fun invoke() {
         // The dialog is hidden first, whatever the ad state turns out to be.

@@ -8,8 +8,8 @@ import app.storage.HomeTab
  * entry.
  */
 class FirstscanContentRenderer(
-    private val eventLogger: e3.i_2,
-    private val navState: e3.w_2
+    private val eventLogger: androidx.navigation.NavController,
+    private val navState: androidx.navigation.NavHostController
 ) {
 
     @Composable

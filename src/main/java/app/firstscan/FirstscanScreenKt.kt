@@ -54,7 +54,7 @@ import e3.*
  */
 @Composable
 fun FirstscanScreen(
-    eventLogger: e3.i_2?,
+    eventLogger: androidx.navigation.NavController?,
     navState: MainViewModel?
 ) {
 

@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.b1_2
 import androidx.compose.ui.platform.r2_2
 import d0.h_2
 import androidx.compose.runtime.CompositionLocal
-import e3.w_2
+import androidx.navigation.NavHostController
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import androidx.compose.foundation.layout.RowScope
@@ -24,7 +24,7 @@ import app.firstscan.ProtectTabGuardAction as ProtectTabClick
  */
 class HomeBottomBarContent(
     val selectedTab: Ref.ObjectRef<String>,
-    val navController: w_2,
+    val navController: NavHostController,
     val showBoostBadge: Boolean,
     val showStorageBadge: Boolean,
     val showProtectBadge: Boolean,

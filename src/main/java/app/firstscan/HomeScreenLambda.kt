@@ -3,7 +3,7 @@ package app.firstscan
 import ads.TabItem
 
 class HomeScreenLambda(
-    @JvmField val navController: e3.w_2,
+    @JvmField val navController: androidx.navigation.NavHostController,
     @JvmField val items: List<TabItem>,
     @JvmField val route: String,
     @JvmField val flags: Int

@@ -6,7 +6,7 @@ import e3.*
 
 class HomeTabNavigator(
     private val selectedRoute: Ref.ObjectRef<String>,
-    private val navController: e3.w_2
+    private val navController: androidx.navigation.NavHostController
 ) : Lambda<Unit>(0), Function0<Unit> {
     /**
      * Skips navigation while home_tab is already selected, so tapping the current tab does

@@ -5,8 +5,8 @@ import androidx.navigation.NavGraphBuilder
 import kotlin.jvm.internal.Lambda
 
 class NavHostGraph(
-    private val navigator: e3.i_2,
-    private val navController: e3.w_2
+    private val navigator: androidx.navigation.NavController,
+    private val navController: androidx.navigation.NavHostController
 ) : Lambda<Unit>(1), Function1<NavGraphBuilder, Unit> {
     
     /**

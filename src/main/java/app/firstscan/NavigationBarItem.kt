@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
 class NavigationBarItem(
-    private val navController: e3.w_2,
-    private val navigator: e3.i_2,
+    private val navController: androidx.navigation.NavHostController,
+    private val navigator: androidx.navigation.NavController,
     private val route: String,
     private val index: Int
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {

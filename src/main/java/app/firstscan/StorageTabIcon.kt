@@ -17,7 +17,6 @@ class StorageTabIcon(
             // Build the vector once and cache it
             val icon = cb.c0_2.e ?: run {
                 val builder = x0.c_2.a_2("Rounded.SdCard")
-                val color = x0.m_2.a
                 val brush = t0.l0_2(t0.q_2.b)
                 val path = d0.p1_2(1)
                 

@@ -6,7 +6,7 @@ import e3.*
 
 class StorageTabNavigator(
     private val selectedRoute: Ref.ObjectRef<String>,
-    private val navController: e3.w_2
+    private val navController: androidx.navigation.NavHostController
 ) : Lambda<Unit>(0), Function0<Unit> {
     /**
      * Navigates only when storage_tab is not already selected, so a re-tap causes no repeat.

@@ -35,7 +35,6 @@ object ComposableSingletons {
             if ((overrides and 0x51) == 16 && composer.j()) {
                 composer.B()
             } else {
-                val marker = d0.d0_2.a_5
                 val label: String = cb.j_2.M0(2131820865, composer)
                 // Locale.ROOT keeps the case mapping the same on every device; under a Turkish
                 // locale, "i" would become a dotted capital instead of "I".
@@ -71,7 +70,6 @@ object ComposableSingletons {
             if ((overrides and 0x51) == 16 && composer.j()) {
                 composer.B()
             } else {
-                val marker = d0.d0_2.a_5
                 val label: String = cb.j_2.M0(2131820865, composer)
                 val upperCase: String = label.uppercase(Locale.ROOT)
                 m4_2.c(
@@ -105,7 +103,6 @@ object ComposableSingletons {
             if ((overrides and 0x51) == 16 && composer.j()) {
                 composer.B()
             } else {
-                val marker = d0.d0_2.a_5
                 val label: String = cb.j_2.M0(2131820865, composer)
                 val upperCase: String = label.uppercase(Locale.ROOT)
                 // Unlike the other four, this label passes 1 with 3072 and 57302, so its text
@@ -141,7 +138,6 @@ object ComposableSingletons {
             if ((overrides and 0x51) == 16 && composer.j()) {
                 composer.B()
             } else {
-                val marker = d0.d0_2.a_5
                 val label: String = cb.j_2.M0(2131820865, composer)
                 val upperCase: String = label.uppercase(Locale.ROOT)
                 m4_2.c(
@@ -175,7 +171,6 @@ object ComposableSingletons {
             if ((overrides and 0x51) == 16 && composer.j()) {
                 composer.B()
             } else {
-                val marker = d0.d0_2.a_5
                 val label: String = cb.j_2.M0(2131820865, composer)
                 val upperCase: String = label.uppercase(Locale.ROOT)
                 m4_2.c(

@@ -7,7 +7,7 @@ import android.util.Patterns
 import kotlin.jvm.internal.Lambda
 import e3.*
 
-class EmailSubmitAction(val context: Context, val email: androidx.compose.runtime.MutableState<String>, val emailError: androidx.compose.runtime.MutableState<String>, val navigator: e3.i_2?) : Lambda<Any>(0), Function0<Any> {
+class EmailSubmitAction(val context: Context, val email: androidx.compose.runtime.MutableState<String>, val emailError: androidx.compose.runtime.MutableState<String>, val navigator: androidx.navigation.NavController?) : Lambda<Any>(0), Function0<Any> {
 
 
 

@@ -7,7 +7,7 @@ import e3.*
  * Does nothing when navController is null; otherwise routes to "storage_tab" with
  * EmptyNavigation.
  */
-class OpenStorageTab(val navController: e3.w_2?) : Lambda<Unit>(0), () -> Unit {
+class OpenStorageTab(val navController: androidx.navigation.NavHostController?) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         if (navController != null) {
             navController.navigate("storage_tab", EmptyNavigation)

@@ -7,7 +7,7 @@ import e3.*
  * Same "storage_tab" route as OpenStorageTab but passes StorageTabNavigation; null controller does
  * nothing.
  */
-class OpenStorageTabAlt(val navController: e3.w_2?) : Lambda<Unit>(0), () -> Unit {
+class OpenStorageTabAlt(val navController: androidx.navigation.NavHostController?) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         if (navController != null) {
             navController.i("storage_tab", StorageTabNavigation)

@@ -20,7 +20,7 @@ import androidx.compose.material.icons.filled.Check
  * holding a title and a subtitle chosen by showSuccess, then a bottom line.
  */
 class ProtectTutorialAnimation(
-    val navigator: e3.w_2,
+    val navigator: androidx.navigation.NavHostController,
     val showSuccess: Boolean,
     val progress: State<Float>
 ) : Lambda<Any>(3), Function3<Any?, Any?, Any?, Any> {
@@ -32,7 +32,6 @@ class ProtectTutorialAnimation(
 
         (changed as Number).toInt()
 
-        val themeDefaults = d0.d0_2.a_5
         val fillAMod = o0.h_2.a_2.b
         val fillModifier = r.z0_2.e(fillAMod)
         val alignment = o0.a_2.a_3.h

@@ -11,7 +11,7 @@ import e3.*
 class ProtectTutorialDismiss(
     val context: Context,
     val shownState: androidx.compose.runtime.MutableState<Boolean>,
-    val navController: e3.i_2?
+    val navController: androidx.navigation.NavController?
 ) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         // The flag is stored as the string "1" first, so it is saved even when navController is

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 
 object StorageScreen {
     @JvmStatic
-    fun Content(navController: e3.i_2?, composer: d0.h_2, changed: Int) {
+    fun Content(navController: androidx.navigation.NavController?, composer: d0.h_2, changed: Int) {
         val composerImpl = composer.h(-536047316)
         val context = composerImpl.A(androidx.compose.ui.platform.LocalContext) as Context
         composerImpl.t(-492369756)

@@ -21,7 +21,7 @@ import androidx.compose.material.icons.filled.Check
  * to the two click actions.
  */
 class VisibilityContent(
-    @JvmField val navController: e3.w_2,
+    @JvmField val navController: androidx.navigation.NavHostController,
     @JvmField val isExpanded: Boolean,
     @JvmField val alphaState: androidx.compose.runtime.State<Float>
 ) : Lambda<Unit>(3), Function3<androidx.compose.animation.AnimatedVisibilityScope, d0.h_2, Int, Unit> {
@@ -31,7 +31,6 @@ class VisibilityContent(
      * order below is also the order of the card's parts.
      */
     override fun invoke(scope: androidx.compose.animation.AnimatedVisibilityScope, composer: d0.h_2, overrides: Int) {
-        val marker = d0.d0_2.a_5
         val modifier = o0.h_2.a_2.b
         val fillWidth = r.z0_2.e(modifier)
         val horizontalAlignment = o0.a_2.a_3.h

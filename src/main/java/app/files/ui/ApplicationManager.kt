@@ -50,7 +50,7 @@ import ads.AppConfig
 import ads.ScreenHelper.DisplayText
 import app.ui.window.StatusBarStyle
 import app.ui.processes.StartupObserver
-import e3.i_2
+import androidx.navigation.NavController
 import java.io.File
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -65,7 +65,7 @@ import e3.*
  */
 @Composable
 fun ApplicationManager(
-    navGraph: i_2?,
+    navGraph: NavController?,
     statusBarStyle: StatusBarStyle?,
 ) {
 

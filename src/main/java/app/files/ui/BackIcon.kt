@@ -1,7 +1,6 @@
 package app.files.ui
 
 import kotlin.jvm.internal.Lambda
-import d0.d0_2
 import d0.p1_2
 import t0.l0_2
 import y.k1_2
@@ -21,12 +20,10 @@ internal object BackIcon : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
       if (((p2 as Number).toInt() and 0xb) == 2 && composer.j()) {
          composer.B()
       } else {
-         val themeDefaults = d0_2.a_5
          // The vector is built once and then cached.
          var backIcon = a0.c_2.j
          if (backIcon == null) {
             val builder = x0.c_2.a_2("Filled.ArrowBack")
-            val defaultFill = x0.m_2.a
             val fill = l0_2(t0.q_2.b)
             val path = p1_2(1)
             path.j(20.0F, 11.0F)

@@ -2,7 +2,6 @@ package app.files.ui
 
 import app.util2.c0_2
 import kotlin.jvm.internal.Lambda
-import d0.d0_2
 import t0.l0_2
 import y.k1_2
 import x0.*
@@ -19,14 +18,12 @@ internal object CheckIcon : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
       if (((p2 as Number).toInt() and 0xb) == 2 && composer.j()) {
          composer.B()
       } else {
-         val themeDefaults = d0_2.a_5
          // The vector is built once and then cached.
          var checkIcon = c0_2.g
          // This branch runs only while c0_2.g is null. After that the stored vector is reused
          // unchanged by every composition.
          if (checkIcon == null) {
             val builder = x0.c_2.a_2("Filled.Check")
-            val defaultFill = x0.m_2.a
             val fill = l0_2(t0.q_2.b)
             val list = ArrayList<x0.e_2>()
             list.add(x0.e_2.f_2(9.0F, 16.17F))

@@ -66,7 +66,7 @@ import e3.*
  * pressed.
  */
 @Composable
-fun HighRiskFeatures(navController: e3.i_2?, systemUiController: StatusBarStyle?) {
+fun HighRiskFeatures(navController: androidx.navigation.NavController?, systemUiController: StatusBarStyle?) {
     val configuration = LocalConfiguration.current
     val context = LocalContext.current
     var backPressed by remember { mutableStateOf(false) }

@@ -3,7 +3,6 @@ package app.files.ui
 import androidx.compose.ui.platform.b1_2
 import androidx.compose.ui.platform.r2_2
 import kotlin.jvm.internal.Lambda
-import d0.d0_2
 import mb.c0_2
 import o.m1_2
 import r.q0_2
@@ -38,7 +37,6 @@ internal class ItemListContent(val items: List<ItemData>, val selectedSet: andro
       if ((dirty and 0x2db) == 146 && composer.j()) {
          composer.B()
       } else {
-         val themeDefaults = d0_2.a_5
          val item = items.get(index)
 
          // Remembered checkbox state, initially checked.

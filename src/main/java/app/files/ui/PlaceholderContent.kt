@@ -3,7 +3,6 @@ package app.files.ui
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import kotlin.jvm.internal.Lambda
-import d0.d0_2
 import y.k1_2
 import d0.*
 
@@ -18,7 +17,6 @@ internal object PlaceholderContent : Lambda<Any?>(2), Function2<Any?, Any?, Any?
       if (((p2 as Number).toInt() and 0xb) == 2 && composer.j()) {
          composer.B()
       } else {
-         val themeDefaults = d0_2.a_5
          val closeIcon = Icons.Filled.Close
          val tint = 0L
          val contentDescription = null

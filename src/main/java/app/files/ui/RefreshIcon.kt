@@ -1,7 +1,6 @@
 package app.files.ui
 
 import kotlin.jvm.internal.Lambda
-import d0.d0_2
 import d0.p1_2
 import t0.l0_2
 import y.k1_2
@@ -19,14 +18,12 @@ internal object RefreshIcon : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
       if (((p2 as Number).toInt() and 0xb) == 2 && composer.j()) {
          composer.B()
       } else {
-         val themeDefaults = d0_2.a_5
          // The vector is built once and then cached.
          var refreshIcon = com.google.ads.mediation.unity.b_2.F
          // The path below runs only while the slot is null. Edits to it have no effect after the
          // first draw in a process.
          if (refreshIcon == null) {
             val builder = x0.c_2.a_2("Filled.Refresh")
-            val defaultFill = x0.m_2.a
             val fill = l0_2(t0.q_2.b)
             val path = p1_2(1)
             path.j(17.65F, 6.35F)

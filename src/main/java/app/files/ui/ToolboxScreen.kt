@@ -46,7 +46,7 @@ fun isSectionOpen(state: MutableState<Boolean>): Boolean {
 }
 
 @Composable
-fun ToolboxScreen(navigator: e3.i_2?, onNavColorChange: StatusBarStyle) {
+fun ToolboxScreen(navigator: androidx.navigation.NavController?, onNavColorChange: StatusBarStyle) {
     val context = LocalContext.current
     val showAdConsent = remember { mutableStateOf(false) }
 

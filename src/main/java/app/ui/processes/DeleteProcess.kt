@@ -41,7 +41,7 @@ import ads.AdManager
 import ads.ScreenHelper.DisplayText as CustomText
 import ads.PreferenceStore
 import app.R
-import e3.i_2
+import androidx.navigation.NavController
 import app.ui.window.StatusBarStyle
 import kotlinx.coroutines.delay
 import e3.*
@@ -52,7 +52,7 @@ import e3.*
  */
 @Composable
 fun DeleteProcess(
-    navigateTo: i_2?,
+    navigateTo: NavController?,
     currentScreen: StatusBarStyle,
 ) {
     val context = LocalContext.current
