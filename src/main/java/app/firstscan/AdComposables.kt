@@ -7,7 +7,7 @@ import androidx.compose.material.icons.filled.MoreVert
 object AdComposables {
 
     @JvmField
-    val adComposable: k0.a_2 = cb.j_2.H(-2115332813, AdBannerContent, false)
+    val adComposable: androidx.compose.runtime.internal.ComposableLambda = cb.j_2.H(-2115332813, AdBannerContent, false)
 
     object AdBannerContent : kotlin.jvm.internal.Lambda<Unit>(2), Function2<d0.h_2, Int, Unit> {
         override fun invoke(composer: d0.h_2, changed: Int) {

@@ -1,6 +1,5 @@
 package app.firstscan
 
-import com.google.ads.mediation.unity.b_2
 import d0.h_2
 import d0.p1_2
 import kotlin.jvm.internal.Lambda
@@ -8,6 +7,8 @@ import kotlin.jvm.internal.Ref
 import y.k1_2
 import x0.*
 import d0.*
+
+private var adminPanelSettingsIconCache: androidx.compose.ui.graphics.vector.ImageVector? = null
 
 class AntihackTabIcon(
     val selectedTab: Ref.ObjectRef<String>
@@ -18,9 +19,9 @@ class AntihackTabIcon(
         if ((changed and 0xb) == 2 && composer.j()) {
             composer.B()
         } else {
-            // The vector is stored in b_2.e on first use, and every later call and every instance
+            // The vector is stored in adminPanelSettingsIconCache on first use, and every later call and every instance
             // reuses it.
-            var icon: x0.c_2? = b_2.e
+            var icon: x0.c_2? = adminPanelSettingsIconCache
             // Build the icon once and cache it
             if (icon == null) {
                 // Three filled paths are added to this builder in order, each with its own fill
@@ -75,7 +76,7 @@ class AntihackTabIcon(
                 x0.c_2.a_2.c(builder, thirdPath.a, 1, thirdFill)
                 // d() runs only after all three paths have been added.
                 icon = builder.d()
-                b_2.e = icon
+                adminPanelSettingsIconCache = icon
             }
             // Tint is a fixed color constant while the antihack tab is selected and t0.q_2.d
             // otherwise, so the icon follows selection.

@@ -9,10 +9,10 @@ object ButtonComposables {
      * The two labels differ only in text string and a few numeric arguments.
      */
     @JvmField
-    val buttonOneComposable: k0.a_2 = cb.j_2.H(-705988603, ButtonLabelOne, false)
+    val buttonOneComposable: androidx.compose.runtime.internal.ComposableLambda = cb.j_2.H(-705988603, ButtonLabelOne, false)
 
     @JvmField
-    val buttonTwoComposable: k0.a_2 = cb.j_2.H(-2048870610, ButtonLabelTwo, false)
+    val buttonTwoComposable: androidx.compose.runtime.internal.ComposableLambda = cb.j_2.H(-2048870610, ButtonLabelTwo, false)
 
     object ButtonLabelOne : kotlin.jvm.internal.Lambda<Unit>(3), Function3<androidx.compose.foundation.layout.RowScope, d0.h_2, Int, Unit> {
         override fun invoke(scope: androidx.compose.foundation.layout.RowScope, composer: d0.h_2, changed: Int) {

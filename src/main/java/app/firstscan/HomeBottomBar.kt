@@ -58,7 +58,7 @@ class HomeBottomBarContent(
             val viewConfigurationLocal: CompositionLocal<*> = b1_2.o_3
             val homeViewConfiguration = composer.A(viewConfigurationLocal) as r2_2
             val nodeConstructor = j1.f_2.a_2.b_4
-            val homeContent: k0.a_2 = mb.c0_2.N(modifier)
+            val homeContent: androidx.compose.runtime.internal.ComposableLambda = mb.c0_2.N(modifier)
             // Throws right after mb.c0_2.J() unless composer.k() is a d0.d_2; the same check
             // precedes every tab.
             if (composer.k() !is d0.d_2) {
@@ -114,7 +114,7 @@ class HomeBottomBarContent(
                 val boostDensity = composer.A(densityLocal) as b2.b_2
                 val boostLayoutDirection = composer.A(layoutDirectionLocal) as b2.j_2
                 val boostViewConfiguration = composer.A(viewConfigurationLocal) as r2_2
-                val boostContent: k0.a_2 = mb.c0_2.N(modifier)
+                val boostContent: androidx.compose.runtime.internal.ComposableLambda = mb.c0_2.N(modifier)
                 if (composer.k() !is d0.d_2) {
                     mb.c0_2.J()
                     throw NullPointerException()
@@ -167,7 +167,7 @@ class HomeBottomBarContent(
             val storageDensity = composer.A(densityLocal) as b2.b_2
             val storageLayoutDirection = composer.A(layoutDirectionLocal) as b2.j_2
             val storageViewConfiguration = composer.A(viewConfigurationLocal) as r2_2
-            val storageContent: k0.a_2 = mb.c0_2.N(modifier)
+            val storageContent: androidx.compose.runtime.internal.ComposableLambda = mb.c0_2.N(modifier)
             if (composer.k() !is d0.d_2) {
                 mb.c0_2.J()
                 throw NullPointerException()
@@ -212,7 +212,7 @@ class HomeBottomBarContent(
             val protectDensity = composer.A(densityLocal) as b2.b_2
             val protectLayoutDirection = composer.A(layoutDirectionLocal) as b2.j_2
             val protectViewConfiguration = composer.A(viewConfigurationLocal) as r2_2
-            val protectContent: k0.a_2 = mb.c0_2.N(modifier)
+            val protectContent: androidx.compose.runtime.internal.ComposableLambda = mb.c0_2.N(modifier)
             if (composer.k() !is d0.d_2) {
                 mb.c0_2.J()
                 throw NullPointerException()
@@ -260,7 +260,7 @@ class HomeBottomBarContent(
                 val batteryDensity = composer.A(densityLocal) as b2.b_2
                 val batteryLayoutDirection = composer.A(layoutDirectionLocal) as b2.j_2
                 val batteryViewConfiguration = composer.A(viewConfigurationLocal) as r2_2
-                val batteryContent: k0.a_2 = mb.c0_2.N(modifier)
+                val batteryContent: androidx.compose.runtime.internal.ComposableLambda = mb.c0_2.N(modifier)
                 if (composer.k() !is d0.d_2) {
                     mb.c0_2.J()
                     throw NullPointerException()
@@ -308,7 +308,7 @@ class HomeBottomBarContent(
                 val antihackDensity = composer.A(densityLocal) as b2.b_2
                 val antihackLayoutDirection = composer.A(layoutDirectionLocal) as b2.j_2
                 val antihackViewConfiguration = composer.A(viewConfigurationLocal) as r2_2
-                val antihackContent: k0.a_2 = mb.c0_2.N(modifier)
+                val antihackContent: androidx.compose.runtime.internal.ComposableLambda = mb.c0_2.N(modifier)
                 if (composer.k() !is d0.d_2) {
                     mb.c0_2.J()
                     throw NullPointerException()

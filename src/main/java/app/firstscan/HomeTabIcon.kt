@@ -5,6 +5,8 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import x0.*
 
+private var homeIconCache: androidx.compose.ui.graphics.vector.ImageVector? = null
+
 class HomeTabIcon(
     private val selectedRoute: Ref.ObjectRef<String>
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
@@ -15,7 +17,7 @@ class HomeTabIcon(
             composer.skipToGroupEnd()
         } else {
             // Build the vector once and cache it
-            val icon = l5.a_2.e ?: run {
+            val icon = homeIconCache ?: run {
                 val builder = x0.c_2.a_2("Rounded.Home")
                 val brush = t0.l0_2(t0.q_2.b)
                 val path = d0.p1_2(1)
@@ -44,7 +46,7 @@ class HomeTabIcon(
                 x0.c_2.a_2.c(builder, path.a, 0, brush)
                 // The cache is written only after the whole vector is built. If any step above
                 // throws, the cache stays null and the next composition rebuilds it.
-                builder.d().also { l5.a_2.e = it }
+                builder.d().also { homeIconCache = it }
             }
 
             y.k1_2.b(

@@ -5,6 +5,8 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import x0.*
 
+private var sdCardIconCache: androidx.compose.ui.graphics.vector.ImageVector? = null
+
 class StorageTabIcon(
     private val selectedRoute: Ref.ObjectRef<String>
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
@@ -15,7 +17,7 @@ class StorageTabIcon(
             composer.skipToGroupEnd()
         } else {
             // Build the vector once and cache it
-            val icon = cb.c0_2.e ?: run {
+            val icon = sdCardIconCache ?: run {
                 val builder = x0.c_2.a_2("Rounded.SdCard")
                 val brush = t0.l0_2(t0.q_2.b)
                 val path = d0.p1_2(1)
@@ -63,7 +65,7 @@ class StorageTabIcon(
                 x0.c_2.a_2.c(builder, path.a, 0, brush)
                 // The vector is stored only after every group is added. If building throws, the
                 // cache stays null and the next composition retries from the start.
-                builder.d().also { cb.c0_2.e = it }
+                builder.d().also { sdCardIconCache = it }
             }
 
             y.k1_2.b(

@@ -11,19 +11,19 @@ import d0.*
  */
 object ComposableSingletons {
     @JvmField
-    val buttonLabelOne: k0.a_2 = cb.j_2.H(1863010767, ComposableSingletons.ButtonLabelOne, false)
+    val buttonLabelOne: androidx.compose.runtime.internal.ComposableLambda = cb.j_2.H(1863010767, ComposableSingletons.ButtonLabelOne, false)
 
     @JvmField
-    val buttonLabelTwo: k0.a_2 = cb.j_2.H(2062146570, ComposableSingletons.ButtonLabelTwo, false)
+    val buttonLabelTwo: androidx.compose.runtime.internal.ComposableLambda = cb.j_2.H(2062146570, ComposableSingletons.ButtonLabelTwo, false)
 
     @JvmField
-    val buttonLabelThree: k0.a_2 = cb.j_2.H(43825779, ComposableSingletons.ButtonLabelThree, false)
+    val buttonLabelThree: androidx.compose.runtime.internal.ComposableLambda = cb.j_2.H(43825779, ComposableSingletons.ButtonLabelThree, false)
 
     @JvmField
-    val buttonLabelFour: k0.a_2 = cb.j_2.H(1947847416, ComposableSingletons.ButtonLabelFour, false)
+    val buttonLabelFour: androidx.compose.runtime.internal.ComposableLambda = cb.j_2.H(1947847416, ComposableSingletons.ButtonLabelFour, false)
 
     @JvmField
-    val buttonLabelFive: k0.a_2 = cb.j_2.H(-1604331953, ComposableSingletons.ButtonLabelFive, false)
+    val buttonLabelFive: androidx.compose.runtime.internal.ComposableLambda = cb.j_2.H(-1604331953, ComposableSingletons.ButtonLabelFive, false)
 
     /**
      * All five labels read string 2131820865 and upper-case it. Only ButtonLabelThree passes

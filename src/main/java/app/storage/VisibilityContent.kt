@@ -5,7 +5,6 @@ import ads.TextComponents.DisplayText
 import kotlin.jvm.internal.Lambda
 import y.m4_2
 import d0.*
-import k0.*
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ripple
@@ -372,7 +371,7 @@ class VisibilityContent(
             }
             // Here okRowContent.b0 is called directly, and the two composer.t keys that d_2.g
             // takes for the other rows are passed by hand just below.
-            okRowContent.b0(
+            okRowContent.invoke(
                 androidx.appcompat.widget.k_2.e(
                     composer, composer, okRowPolicy, setMeasurePolicy, composer, okRowDensity, setDensity,
                     composer, okRowLayoutDirection, setLayoutDirection, composer, okRowViewConfiguration,

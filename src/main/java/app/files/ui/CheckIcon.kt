@@ -1,11 +1,12 @@
 package app.files.ui
 
-import app.util2.c0_2
 import kotlin.jvm.internal.Lambda
 import t0.l0_2
 import y.k1_2
 import x0.*
 import d0.*
+
+private var checkIconCache: androidx.compose.ui.graphics.vector.ImageVector? = null
 
 /**
  * The check shape is given as a list of path nodes instead of a p1_2 builder. Both forms are
@@ -19,8 +20,8 @@ internal object CheckIcon : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
          composer.B()
       } else {
          // The vector is built once and then cached.
-         var checkIcon = c0_2.g
-         // This branch runs only while c0_2.g is null. After that the stored vector is reused
+         var checkIcon = checkIconCache
+         // This branch runs only while checkIconCache is null. After that the stored vector is reused
          // unchanged by every composition.
          if (checkIcon == null) {
             val builder = x0.c_2.a_2("Filled.Check")
@@ -35,7 +36,7 @@ internal object CheckIcon : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
             list.add(x0.e_2.b_2.c)
             x0.c_2.a_2.c(builder, list, 0, fill)
             checkIcon = builder.d()
-            c0_2.g = checkIcon
+            checkIconCache = checkIcon
          }
 
          val icon = checkIcon

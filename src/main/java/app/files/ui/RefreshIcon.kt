@@ -7,8 +7,10 @@ import y.k1_2
 import x0.*
 import d0.*
 
+private var refreshIconCache: androidx.compose.ui.graphics.vector.ImageVector? = null
+
 /**
- * Draws a fixed refresh arrow. The vector is cached in b_2.F of another package, so anything that
+ * Draws a fixed refresh arrow. The vector is cached in refreshIconCache, so anything that
  * writes that field changes what every RefreshIcon draws.
  */
 internal object RefreshIcon : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
@@ -19,7 +21,7 @@ internal object RefreshIcon : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
          composer.B()
       } else {
          // The vector is built once and then cached.
-         var refreshIcon = com.google.ads.mediation.unity.b_2.F
+         var refreshIcon = refreshIconCache
          // The path below runs only while the slot is null. Edits to it have no effect after the
          // first draw in a process.
          if (refreshIcon == null) {
@@ -43,7 +45,7 @@ internal object RefreshIcon : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
             path.c()
             x0.c_2.a_2.c(builder, path.a, 0, fill)
             refreshIcon = builder.d()
-            com.google.ads.mediation.unity.b_2.F = refreshIcon
+            refreshIconCache = refreshIcon
          }
 
          val icon = refreshIcon
