@@ -3,7 +3,6 @@ package app.firstscan
 import androidx.navigation.NavHostController
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import e3.*
 
 class AntihackTabItem(
     val selectedTab: Ref.ObjectRef<String>,
@@ -12,7 +11,7 @@ class AntihackTabItem(
     override fun invoke() {
         // Taps on the already selected antihack tab do nothing.
         if (selectedTab.element != "antihack_tab") {
-            navigator.i("antihack_tab", NavigateToAntihackTab.instance)
+            navigator.navigate("antihack_tab", NavigateToAntihackTab.instance)
         }
     }
 }

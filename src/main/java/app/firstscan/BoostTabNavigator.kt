@@ -2,7 +2,6 @@ package app.firstscan
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import e3.*
 
 class BoostTabNavigator(
     private val selectedRoute: Ref.ObjectRef<String>,
@@ -15,7 +14,7 @@ class BoostTabNavigator(
      */
     override fun invoke() {
         if (selectedRoute.element != "boost_tab") {
-            navController.i("boost_tab", BoostTabNavOptions)
+            navController.navigate("boost_tab", BoostTabNavOptions)
         }
     }
 }

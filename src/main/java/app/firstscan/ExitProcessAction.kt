@@ -3,7 +3,6 @@ package app.firstscan
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import ads.AdManager
-import e3.*
 
 /**
  * Exit confirmation handler. It closes the dialog, may start an interstitial load, then logs
@@ -25,7 +24,7 @@ class ExitProcessAction(
             }
         }
 
-        eventLogger?.i("exit_process",NavigateUpOptions)
+        eventLogger?.navigate("exit_process",NavigateUpOptions)
 
 
     }

@@ -46,11 +46,10 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import e3.*
 
 /**
  * Storage summary screen. Tapping the circle may start an interstitial load, then calls
- * eventLogger.i with "firstscan_process".
+ * eventLogger.navigate with "firstscan_process".
  */
 @Composable
 fun FirstscanScreen(
@@ -204,13 +203,13 @@ fun FirstscanScreen(
                         onClick = {
                             if (AdManager.isInterstitialReady() == false) {
                                 // An interstitial load starts only when none is ready and the
-                                // retry count is exactly zero. eventLogger.i is called either way.
+                                // retry count is exactly zero. eventLogger.navigate is called either way.
                                 if (AdManager.interstitialRetries == 0.0) {
                                     AdManager.loadInterstitial(context)
                                 }
                             }
 
-                            eventLogger?.i("firstscan_process", NavigateBackOptions)
+                            eventLogger?.navigate("firstscan_process", NavigateBackOptions)
                         }
                     )
                     .fillMaxWidth(),

@@ -2,7 +2,6 @@ package app.firstscan
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import e3.*
 
 class HomeTabNavigator(
     private val selectedRoute: Ref.ObjectRef<String>,
@@ -14,7 +13,7 @@ class HomeTabNavigator(
      */
     override fun invoke() {
         if (selectedRoute.element != "home_tab") {
-            navController.i("home_tab", NavigatePopOptions)
+            navController.navigate("home_tab", NavigatePopOptions)
         }
     }
 }

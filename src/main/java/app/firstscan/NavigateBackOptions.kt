@@ -1,10 +1,10 @@
 package app.firstscan
 
 /**
- * Forwards the options to e3.a0_2.a. The first-scan circle tap passes this object.
+ * Forwards the options to NavOptionsBuilder.popUpTo(0). The first-scan circle tap passes this object.
  */
-object NavigateBackOptions : (e3.a0_2) -> Unit {
-    override fun invoke(opts: e3.a0_2) {
+object NavigateBackOptions : (androidx.navigation.NavOptionsBuilder) -> Unit {
+    override fun invoke(opts: androidx.navigation.NavOptionsBuilder) {
         // Options applied to the navigate call
         opts.popUpTo(0)
     }

@@ -1,10 +1,10 @@
 package app.firstscan
 
 /**
- * Forwards the options to e3.a0_2.a, with the same body as the other option objects.
+ * Forwards the options to NavOptionsBuilder.popUpTo(0), with the same body as the other option objects.
  */
-object NavigatePopOptions : (e3.a0_2) -> Unit {
-    override fun invoke(opts: e3.a0_2) {
+object NavigatePopOptions : (androidx.navigation.NavOptionsBuilder) -> Unit {
+    override fun invoke(opts: androidx.navigation.NavOptionsBuilder) {
         // Options applied to the navigate call
         opts.popUpTo(0)
     }

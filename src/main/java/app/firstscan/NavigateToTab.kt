@@ -1,13 +1,13 @@
 package app.firstscan
 
-import e3.a0_2
+import androidx.navigation.NavOptionsBuilder
 import kotlin.jvm.internal.Lambda
 
 /**
- * Both classes only call a0_2.a on the builder, and each shares one instance from its companion.
+ * Both classes only call NavOptionsBuilder.popUpTo(0) on the builder, and each shares one instance from its companion.
  */
-class NavigateToTab : Lambda<Unit>(1), Function1<a0_2, Unit> {
-    override fun invoke(builder: a0_2) {
+class NavigateToTab : Lambda<Unit>(1), Function1<NavOptionsBuilder, Unit> {
+    override fun invoke(builder: NavOptionsBuilder) {
         builder.popUpTo(0)
     }
 
@@ -16,8 +16,8 @@ class NavigateToTab : Lambda<Unit>(1), Function1<a0_2, Unit> {
     }
 }
 
-class NavigateToAntihackTab : Lambda<Unit>(1), Function1<a0_2, Unit> {
-    override fun invoke(builder: a0_2) {
+class NavigateToAntihackTab : Lambda<Unit>(1), Function1<NavOptionsBuilder, Unit> {
+    override fun invoke(builder: NavOptionsBuilder) {
         builder.popUpTo(0)
     }
 

@@ -1,10 +1,10 @@
 package app.firstscan
 
 /**
- * Forwards the options to e3.a0_2.a. ExitProcessAction passes this object.
+ * Forwards the options to NavOptionsBuilder.popUpTo(0). ExitProcessAction passes this object.
  */
-object NavigateUpOptions : (e3.a0_2) -> Unit {
-    override fun invoke(opts: e3.a0_2) {
+object NavigateUpOptions : (androidx.navigation.NavOptionsBuilder) -> Unit {
+    override fun invoke(opts: androidx.navigation.NavOptionsBuilder) {
         // Options applied to the navigate call
         opts.popUpTo(0)
     }

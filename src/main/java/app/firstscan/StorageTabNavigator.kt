@@ -2,7 +2,6 @@ package app.firstscan
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import e3.*
 
 class StorageTabNavigator(
     private val selectedRoute: Ref.ObjectRef<String>,
@@ -13,7 +12,7 @@ class StorageTabNavigator(
      */
     override fun invoke() {
         if (selectedRoute.element != "storage_tab") {
-            navController.i("storage_tab", StorageTabNavOptions)
+            navController.navigate("storage_tab", StorageTabNavOptions)
         }
     }
 }

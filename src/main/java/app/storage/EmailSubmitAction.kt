@@ -5,7 +5,6 @@ import android.content.Context
 import android.net.Uri
 import android.util.Patterns
 import kotlin.jvm.internal.Lambda
-import e3.*
 
 class EmailSubmitAction(val context: Context, val email: androidx.compose.runtime.MutableState<String>, val emailError: androidx.compose.runtime.MutableState<String>, val navigator: androidx.navigation.NavController?) : Lambda<Any>(0), Function0<Any> {
 
@@ -31,7 +30,7 @@ class EmailSubmitAction(val context: Context, val email: androidx.compose.runtim
 
             {
                 val targetUrl = "antihack_process?email=" + Uri.encode(email.value as String?)
-                stateNav.i(targetUrl, NavigateLambda)
+                stateNav.navigate(targetUrl, NavigateLambda)
             }
         } else
         {

@@ -3,10 +3,10 @@ package app.storage
 import kotlin.jvm.internal.Lambda
 
 /**
- * Stateless; only forwards the builder to e3.a0_2.a, holding nothing between calls.
+ * Stateless; only forwards the builder to NavOptionsBuilder.popUpTo(0), holding nothing between calls.
  */
-object EmptyNavigation : Lambda<Unit>(1), Function1<e3.a0_2, Unit> {
-    override fun invoke(builder: e3.a0_2) {
+object EmptyNavigation : Lambda<Unit>(1), Function1<androidx.navigation.NavOptionsBuilder, Unit> {
+    override fun invoke(builder: androidx.navigation.NavOptionsBuilder) {
         builder.popUpTo(0)
     }
 }

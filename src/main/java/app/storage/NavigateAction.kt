@@ -6,8 +6,8 @@ object NavigateAction : Lambda<Any>(1), Function1<Any?, Any> {
 
     override fun invoke(builder: Any?): Any {
 
-        // Any argument other than e3.a0_2 throws ClassCastException.
-        (builder as e3.a0_2).popUpTo(0)
+        // Any argument other than a NavOptionsBuilder throws ClassCastException.
+        (builder as androidx.navigation.NavOptionsBuilder).popUpTo(0)
 
 
         return Unit

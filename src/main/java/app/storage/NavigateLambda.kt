@@ -3,10 +3,10 @@ package app.storage
 import kotlin.jvm.internal.Lambda
 
 /**
- * Passes the scope straight to e3.a0_2.a and sets nothing else.
+ * Passes the scope straight to NavOptionsBuilder.popUpTo(0) and sets nothing else.
  */
-object NavigateLambda : Lambda<Unit>(1), Function1<e3.a0_2, Unit> {
-    override fun invoke(navigateScope: e3.a0_2) {
+object NavigateLambda : Lambda<Unit>(1), Function1<androidx.navigation.NavOptionsBuilder, Unit> {
+    override fun invoke(navigateScope: androidx.navigation.NavOptionsBuilder) {
         navigateScope.popUpTo(0)
     }
 }

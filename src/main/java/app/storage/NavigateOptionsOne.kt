@@ -3,7 +3,7 @@ package app.storage
 import androidx.navigation.NavOptionsBuilder
 
 /**
- * Hands the builder to e3.a0_2.a, which is the same call in all five objects.
+ * Hands the builder to NavOptionsBuilder.popUpTo(0), which is the same call in all five objects.
  */
 object NavigateOptionsOne : (NavOptionsBuilder) -> Unit {
             override fun invoke(builder: NavOptionsBuilder) {

@@ -1,7 +1,6 @@
 package app.storage
 
 import kotlin.jvm.internal.Lambda
-import e3.*
 
 /**
  * Does nothing when navController is null; otherwise routes to "storage_tab" with

@@ -1,7 +1,6 @@
 package app.storage
 
 import kotlin.jvm.internal.Lambda
-import e3.*
 
 /**
  * Same "storage_tab" route as OpenStorageTab but passes StorageTabNavigation; null controller does
@@ -10,7 +9,7 @@ import e3.*
 class OpenStorageTabAlt(val navController: androidx.navigation.NavHostController?) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         if (navController != null) {
-            navController.i("storage_tab", StorageTabNavigation)
+            navController.navigate("storage_tab", StorageTabNavigation)
         }
     }
 }

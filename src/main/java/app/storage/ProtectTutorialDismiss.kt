@@ -6,7 +6,6 @@ import ads.AdManager
 import ads.PreferenceStore
 
 import kotlin.jvm.internal.Lambda
-import e3.*
 
 class ProtectTutorialDismiss(
     val context: Context,
@@ -23,7 +22,7 @@ class ProtectTutorialDismiss(
             AdManager.loadInterstitial(context)
         }
         if (navController != null) {
-            navController.i("protect_process", ProtectProcessNavigation)
+            navController.navigate("protect_process", ProtectProcessNavigation)
         }
     }
 }

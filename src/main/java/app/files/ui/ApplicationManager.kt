@@ -57,7 +57,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import t0.q_2
 import u1.o_2
-import e3.*
 
 /**
  * Lists installed non-system apps other than this one, each with an uninstall button; back goes
@@ -173,7 +172,7 @@ fun ApplicationManager(
         } else {
             // No interstitial: load a banner and go straight to the stored route.
             AdManager.loadBanner(context)
-            navGraph?.i(AppConfig.currentRoute, ClearStackNavigate)
+            navGraph?.navigate(AppConfig.currentRoute, ClearStackNavigate)
         }
     }
 

@@ -1,9 +1,9 @@
 package app.files.ui
 
-import e3.a0_2
+import androidx.navigation.NavOptionsBuilder
 
 /**
- * Navigation options block that passes its receiver to a0_2.a.
+ * Navigation options block that passes its receiver to NavOptionsBuilder.popUpTo(0).
  */
-val ClearStackNavigate: a0_2.() -> Unit =
+val ClearStackNavigate: NavOptionsBuilder.() -> Unit =
         { popUpTo(0) }

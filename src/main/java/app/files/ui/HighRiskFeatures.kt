@@ -58,7 +58,6 @@ import app.ui.window.StatusBarStyle
 import ads.AppConfig
 import ads.ScreenHelper.DisplayText as AppText
 import ads.PreferenceStore
-import e3.*
 
 /**
  * Screen listing the flagged device settings. Every flag and the total are read from
@@ -94,7 +93,7 @@ fun HighRiskFeatures(navController: androidx.navigation.NavController?, systemUi
         // Clearing the flag before the call means one press triggers a single call. Otherwise the
         // state would stay true and repeat the call on later recompositions.
         backPressed = false
-        navController?.i(AppConfig.nextRoute) { popUpTo(0) }
+        navController?.navigate(AppConfig.nextRoute) { popUpTo(0) }
     }
     Column(modifier = Modifier
         .background(color = Color(0xFF212329))
@@ -446,7 +445,7 @@ fun HighRiskFeatures(navController: androidx.navigation.NavController?, systemUi
                 // total are unchanged on return.
                 Button(
                     onClick = {
-                        navController?.i(AppConfig.nextRoute) { popUpTo(0) }
+                        navController?.navigate(AppConfig.nextRoute) { popUpTo(0) }
                     },
                     modifier = Modifier.fillMaxWidth(),
                     shape = RoundedCornerShape(8.dp),
@@ -467,7 +466,7 @@ fun HighRiskFeatures(navController: androidx.navigation.NavController?, systemUi
                         PreferenceStore.savePreference(context, "ignore_adb_threat", "1")
                         PreferenceStore.savePreference(context, "ignore_unknown_sources_threat", "1")
                         PreferenceStore.savePreference(context, "threats_features_total", "0")
-                        navController?.i(AppConfig.nextRoute) { popUpTo(0) }
+                        navController?.navigate(AppConfig.nextRoute) { popUpTo(0) }
                     },
                     modifier = Modifier
                         .fillMaxWidth()

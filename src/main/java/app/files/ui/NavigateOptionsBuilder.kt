@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1
 /**
  * Same body as NavigateOptionsBuilderAlt; ToolboxScreen passes the Alt object instead.
  */
-object NavigateOptionsBuilder : Function1<e3.a0_2, Unit> {
-    override fun invoke(context: e3.a0_2) {
+object NavigateOptionsBuilder : Function1<androidx.navigation.NavOptionsBuilder, Unit> {
+    override fun invoke(context: androidx.navigation.NavOptionsBuilder) {
         context.popUpTo(0)
     }
 }

@@ -3,10 +3,10 @@ package app.files.ui
 import kotlin.Function1
 
 /**
- * Options block for navigator?.i; it only forwards to e3.a0_2.a.
+ * Options block for navigator?.navigate; it only forwards to NavOptionsBuilder.popUpTo(0).
  */
-object NavigateOptionsBuilderAlt : Function1<e3.a0_2, Unit> {
-    override fun invoke(context: e3.a0_2) {
+object NavigateOptionsBuilderAlt : Function1<androidx.navigation.NavOptionsBuilder, Unit> {
+    override fun invoke(context: androidx.navigation.NavOptionsBuilder) {
         context.popUpTo(0)
     }
 }

@@ -1,12 +1,12 @@
 package app.files.ui
 
 import kotlin.jvm.internal.Lambda
-import e3.a0_2
+import androidx.navigation.NavOptionsBuilder
 
 internal object NavigateOptionsFourth : Lambda<Any?>(1), Function1<Any?, Any?> {
    override fun invoke(p1: Any?): Any? {
-      val popup = p1 as a0_2
-      // Casts to a0_2 before calling a0_2.a. Any other argument type throws.
+      val popup = p1 as NavOptionsBuilder
+      // Casts to NavOptionsBuilder before calling NavOptionsBuilder.popUpTo(0). Any other argument type throws.
       popup.popUpTo(0)
       return Unit
    }

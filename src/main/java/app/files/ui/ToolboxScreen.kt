@@ -35,7 +35,6 @@ import app.ui.processes.FeatureObserver
 import ads.AdManager
 import ads.AppConfig
 import ads.Lbl
-import e3.*
 
 /**
  * Reading value during composition subscribes the caller, so flipping the flag triggers
@@ -98,7 +97,7 @@ val androidVer = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // With no interstitial ready, a banner load starts and navigation happens at once; a
             // null navigator skips it.
             AdManager.loadBanner(context)
-            navigator?.i(AppConfig.currentRoute,
+            navigator?.navigate(AppConfig.currentRoute,
                 NavigateOptionsBuilderAlt
             )
         }

@@ -45,7 +45,6 @@ import app.R
 import app.ui.window.StatusBarStyle
 import kotlinx.coroutines.delay
 import kotlin.math.round
-import e3.*
 
 @Composable
 fun BatteryProcess(

@@ -44,7 +44,6 @@ import app.R
 import androidx.navigation.NavController
 import app.ui.window.StatusBarStyle
 import kotlinx.coroutines.delay
-import e3.*
 
 /**
  * Screen that asks to uninstall each package in AppConfig.excludedCategories, steps through status
@@ -200,7 +199,7 @@ fun DeleteProcess(
                             AppConfig.adDismissedState.observe(lifecycleOwner) { dismissed ->
                                 // The route is read when the observer fires, not when the button
                                 // is pressed.
-                                if (dismissed) navigateTo?.i(AppConfig.currentRoute, NavigateBackAction)
+                                if (dismissed) navigateTo?.navigate(AppConfig.currentRoute, NavigateBackAction)
                             }
 
 

@@ -1,10 +1,10 @@
 package app.ui.processes
 
-import e3.a0_2
+import androidx.navigation.NavOptionsBuilder
 
-object NavigateBackAction : Function1<a0_2, Unit> {
-    override fun invoke(navigateTo: a0_2) {
-        // Used after the ad is dismissed; hands the received value to a0_2.a.
+object NavigateBackAction : Function1<NavOptionsBuilder, Unit> {
+    override fun invoke(navigateTo: NavOptionsBuilder) {
+        // Used after the ad is dismissed; hands the received value to NavOptionsBuilder.popUpTo(0).
         navigateTo.popUpTo(0)
     }
 }
