@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.TextUnit
-import app.util2.y_2
+import kotlin.jvm.internal.Ref
 import u1.f_2
 import u1.m_2
 import u1.o_2
@@ -26,7 +26,7 @@ fun TextParagraphFactory(
     letterSpacing: TextUnit, textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: TextUnit, text: String,
     maxLines: Int, scope: BoxWithConstraintsScope
 ) = TextParagraphFactory(
-    style, color.value.toLong(), y_2(fontSize), o_2(fontWeight), m_2(fontStyle), f_2(fontFamily), letterSpacing.bits(),
+    style, color.value.toLong(), Ref.ObjectRef<TextUnit>().also { it.element = fontSize }, o_2(fontWeight), m_2(fontStyle), f_2(fontFamily), letterSpacing.bits(),
     i_2(textDecoration), h_2(textAlign), lineHeight.bits(), text, maxLines, scope
 )
 

@@ -2,7 +2,7 @@ package ads
 
 import androidx.compose.ui.platform.b1_2
 
-import app.util2.y_2
+import kotlin.jvm.internal.Ref
 
 import b2.*
 
@@ -23,7 +23,7 @@ import kotlin.math.ceil
 class TextParagraphFactory(
     @JvmField val styleResolver: x_2,
     @JvmField val color: Long,
-    @JvmField val spanStyle: y_2,
+    @JvmField val spanStyle: Ref.ObjectRef<androidx.compose.ui.unit.TextUnit>,
     @JvmField val fontFamily: o_2,
     @JvmField val fontWeight: u1.m_2,
     @JvmField val fontStyle: u1.f_2,
@@ -42,7 +42,7 @@ class TextParagraphFactory(
         // shadows it only from the following statements.
         val spanStyle = x_2(
             color,
-            spanStyle.b,
+            spanStyle.element,
             fontFamily,
             fontWeight,
             fontStyle,

@@ -6,7 +6,8 @@ import android.content.ContextWrapper
 import android.os.Build
 import android.view.View
 import android.view.Window
-import app.util2.j_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import t0.q_2
@@ -71,13 +72,13 @@ class StatusBarController(val view: View) : StatusBarStyle {
         // With a null window this call still applies, but no color is set.
         insetsController.isAppearanceLightStatusBars = lightContent
 
-        window?.statusBarColor = j_2.Q0(
+        window?.statusBarColor = Color((
             if (lightContent && !insetsController.isAppearanceLightStatusBars) {
                 transformColorForLightContent(q_2(color)).a
             } else {
                 color
             }
-        )
+        ).toULong()).toArgb()
     }
 
     fun setLightNavigationBars(lightContentEnabled: Boolean) {
