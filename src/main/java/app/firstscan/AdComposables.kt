@@ -17,7 +17,7 @@ object AdComposables {
                 y.k1_2.b(
                     Icons.Filled.MoreVert,
                     null,
-                    r.z0_2.g(o0.h_2.a_2.b, 30),
+                    r.z0_2.g(androidx.compose.ui.Modifier, 30),
                     t0.q_2.d,
                     composer,
                     3504,

@@ -41,8 +41,8 @@ class HomeBottomBarContent(
         if ((dirty and 0x5b) == 18 && composer.j()) {
             composer.B()
         } else {
-            val alignment: androidx.compose.ui.Alignment = o0.a_2.a_3.c
-            val modifier = o0.h_2.a_2.b
+            val alignment: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.Center
+            val modifier = androidx.compose.ui.Modifier
             // 20 is the start padding of the home tab, the end padding of the last tab and the
             // badge x offset on the storage and protect tabs.
             val edgePadding = 20f

@@ -32,13 +32,13 @@ class ProtectTutorialAnimation(
 
         (changed as Number).toInt()
 
-        val fillAMod = o0.h_2.a_2.b
+        val fillAMod = androidx.compose.ui.Modifier
         val fillModifier = r.z0_2.e(fillAMod)
-        val alignment = o0.a_2.a_3.h
+        val alignment = androidx.compose.ui.Alignment.Start
         // Each key passed to composerArg.t here is paired with a later composerArg.F. The closing
         // calls near the end have to keep pace with every block opened from here on.
         composerArg.t(-483455358)
-        val verticalArrangement = r.c_2.c
+        val verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top
         val columnMeasurePolicy = r.k_2.a(verticalArrangement, alignment, composerArg)
         composerArg.t(-1323940314)
         val densityKey = androidx.compose.ui.platform.b1_2.e_4
@@ -114,11 +114,11 @@ class ProtectTutorialAnimation(
         )
 
         // Every row below shares this vertical alignment.
-        val verticalAlignment = o0.a_2.a_3.f
+        val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
 
         composerArg.t(693286680)
         val density2 = r.q0_2.a(
-            r.c_2.a,
+            androidx.compose.foundation.layout.Arrangement.Start,
             verticalAlignment,
             composerArg
         )
@@ -282,7 +282,7 @@ class ProtectTutorialAnimation(
         composerArg.p()
         composerArg.F()
         composerArg.F()
-        val horizontalArrangement = r.c_2.b
+        val horizontalArrangement = androidx.compose.foundation.layout.Arrangement.End
         composerArg.t(693286680)
         val rowMn = r.q0_2.a(
             horizontalArrangement,
@@ -412,7 +412,7 @@ class ProtectTutorialAnimation(
             val boxMeasurePolicy = androidx.fragment.app.n_2.b(
                 composerArg,
                 733328855,
-                o0.a_2.a_3.c,
+                androidx.compose.ui.Alignment.Center,
                 false,
                 composerArg,
                 -1323940314
@@ -439,7 +439,7 @@ class ProtectTutorialAnimation(
                 -2137368960
             )
 
-            val centeredArrangement = r.c_2.e
+            val centeredArrangement = androidx.compose.foundation.layout.Arrangement.Center
             composerArg.t(693286680)
             val badgeRowPolicy = r.q0_2.a(
                 centeredArrangement,

@@ -40,11 +40,11 @@ object StorageScreen {
             if ((changed2 and 0xb) == 2 && composer2.j()) {
                 composer2.B()
             } else {
-                val modifierH = r.z0_2.c(o0.h_2.a_2.b, 1.0f)
+                val modifierH = r.z0_2.c(androidx.compose.ui.Modifier, 1.0f)
                 val paddedModifier = cb.j_2.B0(modifierH, 20f, 20f)
                 composer2.t(-483455358)
-                val arrangement = r.c_2.c
-                val alignment = o0.a_2.a_3.h
+                val arrangement = androidx.compose.foundation.layout.Arrangement.Top
+                val alignment = androidx.compose.ui.Alignment.Start
                 val measurePolicy = r.k_2.a(arrangement, alignment, composer2)
                 composer2.t(-1323940314)
                 val densityLocal = androidx.compose.ui.platform.b1_2.e_4
@@ -81,7 +81,7 @@ object StorageScreen {
                 // This opens the outer column. Its closing calls come after the button, so every
                 // child block sits between them.
                 com.applovin.impl.mediation.b.b.d_2.g(0, factory, skippableUpdate, composer2, 2058660585, -1163856341)
-                val childModifier = r.z0_2.e(o0.h_2.a_2.b)
+                val childModifier = r.z0_2.e(androidx.compose.ui.Modifier)
                 val measurePolicy2 = b.a_2.o(composer2, -483455358, arrangement, alignment, composer2, -1323940314)
                 val density2 = composer2.A(densityLocal) as b2.b_2
                 val layoutDirection2 = composer2.A(layoutDirectionLocal) as b2.j_2
@@ -138,7 +138,7 @@ object StorageScreen {
                 composer2.F()
                 
                 // Vertical spacing between the text elements
-                val subtitleModifier = cb.j_2.E0(r.z0_2.e(o0.h_2.a_2.b), 0f, 10f, 0f, 0f, 13)
+                val subtitleModifier = cb.j_2.E0(r.z0_2.e(androidx.compose.ui.Modifier), 0f, 10f, 0f, 0f, 13)
                 val subtitleMeasurePolicy = b.a_2.o(composer2, -483455358, arrangement, alignment, composer2, -1323940314)
                 val subtitleDensity = composer2.A(densityLocal) as b2.b_2
                 val subtitleLayoutDirection = composer2.A(layoutDirectionLocal) as b2.j_2
@@ -192,7 +192,7 @@ object StorageScreen {
                 composer2.F()
                 
                 // Spacing before the input field
-                val inputFieldModifier = cb.j_2.E0(r.z0_2.e(o0.h_2.a_2.b), 0f, 10f, 0f, 0f, 13)
+                val inputFieldModifier = cb.j_2.E0(r.z0_2.e(androidx.compose.ui.Modifier), 0f, 10f, 0f, 0f, 13)
                 val inputFieldMeasurePolicy = b.a_2.o(composer2, -483455358, arrangement, alignment, composer2, -1323940314)
                 val inputFieldDensity = composer2.A(densityLocal) as b2.b_2
                 val inputFieldLayoutDirection = composer2.A(layoutDirectionLocal) as b2.j_2
@@ -217,7 +217,7 @@ object StorageScreen {
                     -1163856341
                 )
                 val childModifier3 = a0.b_2.r(
-                    r.z0_2.e(o0.h_2.a_2.b),
+                    r.z0_2.e(androidx.compose.ui.Modifier),
                     2,
                     cb.j_2.c(4282533458L),
                     RoundedCornerShape(10f.dp)
@@ -290,7 +290,7 @@ object StorageScreen {
                 if (errorCondition != false) {
                     val errorText = mutableState2.value
                     val errorModifier = cb.j_2.E0(
-                        o0.h_2.a_2.b,
+                        androidx.compose.ui.Modifier,
                         5f,
                         5f,
                         0f,
@@ -324,7 +324,7 @@ object StorageScreen {
 
                 // OK button for email submission
                 val okButtonModifier = cb.j_2.E0(
-                    r.z0_2.f(r.z0_2.e(o0.h_2.a_2.b), 55),
+                    r.z0_2.f(r.z0_2.e(androidx.compose.ui.Modifier), 55),
                     0f,
                     8f,
                     0f,

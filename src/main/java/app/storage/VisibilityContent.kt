@@ -30,13 +30,13 @@ class VisibilityContent(
      * order below is also the order of the card's parts.
      */
     override fun invoke(scope: androidx.compose.animation.AnimatedVisibilityScope, composer: d0.h_2, overrides: Int) {
-        val modifier = o0.h_2.a_2.b
+        val modifier = androidx.compose.ui.Modifier
         val fillWidth = r.z0_2.e(modifier)
-        val horizontalAlignment = o0.a_2.a_3.h
+        val horizontalAlignment = androidx.compose.ui.Alignment.Start
 
         // Outer column
         composer.t(-483455358)
-        val verticalArrangement = r.c_2.c
+        val verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top
         val columnPolicy = r.k_2.a(verticalArrangement, horizontalAlignment, composer)
         composer.t(-1323940314)
         // These three keys are reused by every nested node below. Each node reads its own values
@@ -108,9 +108,9 @@ class VisibilityContent(
         )
 
         // Header row
-        val verticalAlignment = o0.a_2.a_3.f
+        val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
         composer.t(693286680)
-        val headerRowPolicy = r.q0_2.a(r.c_2.a, verticalAlignment, composer)
+        val headerRowPolicy = r.q0_2.a(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composer)
         composer.t(-1323940314)
         val headerRowDensity = composer.A(localDensity) as b2.b_2
         val headerRowLayoutDirection = composer.A(localLayoutDirection) as b2.j_2
@@ -239,7 +239,7 @@ class VisibilityContent(
         composer.F()
 
         // Action row
-        val actionArrangement = r.c_2.b
+        val actionArrangement = androidx.compose.foundation.layout.Arrangement.End
         composer.t(693286680)
         val actionRowPolicy = r.q0_2.a(actionArrangement, verticalAlignment, composer)
         composer.t(-1323940314)
@@ -322,7 +322,7 @@ class VisibilityContent(
             )
 
             // Box around the confirmation row
-            val boxPolicy = androidx.fragment.app.n_2.b(composer, 733328855, o0.a_2.a_3.c, false, composer, -1323940314)
+            val boxPolicy = androidx.fragment.app.n_2.b(composer, 733328855, androidx.compose.ui.Alignment.Center, false, composer, -1323940314)
             val boxDensity = composer.A(localDensity) as b2.b_2
             val boxLayoutDirection = composer.A(localLayoutDirection) as b2.j_2
             val boxViewConfiguration = composer.A(localViewConfiguration) as r2_2
@@ -351,7 +351,7 @@ class VisibilityContent(
             )
 
             // Confirmation row with icon and label
-            val centerArrangement = r.c_2.e
+            val centerArrangement = androidx.compose.foundation.layout.Arrangement.Center
             composer.t(693286680)
             val okRowPolicy = r.q0_2.a(centerArrangement, verticalAlignment, composer)
             composer.t(-1323940314)

@@ -52,13 +52,13 @@ internal class ItemListContent(val items: List<ItemData>, val selectedSet: andro
          @Suppress("UNCHECKED_CAST")
          val checked = remembered as androidx.compose.runtime.MutableState<Boolean>
 
-         val modifier = o0.h_2.a_2.b
+         val modifier = androidx.compose.ui.Modifier
          val outerModifier = cb.j_2.C0(z0_2.e(modifier), 15.0F, 0.0F, 2)
 
          // Outer column node.
          composer.t(-483455358)
-         val verticalArrangement = r.c_2.c
-         val horizontalAlignment = o0.a_2.a_3.h
+         val verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top
+         val horizontalAlignment = androidx.compose.ui.Alignment.Start
          val columnPolicy = r.k_2.a(verticalArrangement, horizontalAlignment, composer)
          composer.t(-1323940314)
          val densityLocal = b1_2.e_4
@@ -94,9 +94,9 @@ internal class ItemListContent(val items: List<ItemData>, val selectedSet: andro
                2058660585, -1163856341)
 
          // Row node holding the image, the texts and the checkbox.
-         val centerVertically = o0.a_2.a_3.f
+         val centerVertically = androidx.compose.ui.Alignment.CenterVertically
          composer.t(693286680)
-         val rowPolicy = q0_2.a(r.c_2.a, centerVertically, composer)
+         val rowPolicy = q0_2.a(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composer)
          composer.t(-1323940314)
          val rowDensity = composer.A(densityLocal) as b2.b_2
          val rowLayoutDirection = composer.A(layoutDirectionLocal) as b2.j_2
