@@ -3,7 +3,7 @@ package app.storage
 import androidx.navigation.NavOptionsBuilder
 
 /**
- * Options block for navigate. It only forwards the builder to NavOptionsBuilder.a.
+ * Options block for navigate. It only forwards the builder to NavOptionsBuilder.popUpTo(0).
  */
 internal object NavigateWithoutBackStackAlt : (NavOptionsBuilder) -> Unit {
     override fun invoke(navOptions: NavOptionsBuilder) {
