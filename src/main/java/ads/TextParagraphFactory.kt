@@ -2,9 +2,7 @@ package ads
 
 import androidx.compose.ui.platform.b1_2
 
-import bb.p_2
-
-import app.util2.y_2
+import kotlin.jvm.internal.Ref
 
 import b2.*
 
@@ -15,7 +13,6 @@ import mb.c0_2
 import p1.*
 import p1.x_2
 
-import qa.s_2
 
 import u1.o_2
 
@@ -26,7 +23,7 @@ import kotlin.math.ceil
 class TextParagraphFactory(
     @JvmField val baseStyle: x_2,
     @JvmField val color: Long,
-    @JvmField val fontSize: y_2,
+    @JvmField val fontSize: Ref.ObjectRef<androidx.compose.ui.unit.TextUnit>,
     @JvmField val fontWeight: o_2,
     @JvmField val fontStyle: u1.m_2,
     @JvmField val fontFamily: u1.f_2,
@@ -36,14 +33,14 @@ class TextParagraphFactory(
     @JvmField val lineHeight: Long,
     @JvmField val text: String,
     @JvmField val maxLines: Int,
-    @JvmField val constraints: r.i_2
-) : cb.m_2(2), p_2<d0.h_2, Int, p1.a_2> {
+    @JvmField val constraints: androidx.compose.foundation.layout.BoxWithConstraintsScope
+) : kotlin.jvm.internal.Lambda<p1.a_2>(2), Function2<d0.h_2, Int, p1.a_2> {
 
     override fun invoke(composer: d0.h_2, changed: Int): p1.a_2 {
         composer.t(1256462526)
         val spanStyle = x_2(
             color,
-            fontSize.b,
+            fontSize.element,
             fontWeight,
             fontStyle,
             fontFamily,
@@ -69,8 +66,8 @@ class TextParagraphFactory(
             fontFamilyResolver,
             density,
             text,
-            s_2.b_4,
-            s_2.b_4,
+            emptyList(),
+            emptyList(),
             false
         )
         composer.F()

@@ -3,7 +3,6 @@ package app.firstscan
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import ads.AdManager
-import e3.*
 
 /**
  * Exit confirmation handler. It closes the dialog, may start an interstitial load, then opens
@@ -12,7 +11,7 @@ import e3.*
 class ExitProcessAction(
     private val activityContext: Context,
     private val exitDialogState: MutableState<Boolean>,
-    private val navController: e3.i_2?
+    private val navController: androidx.navigation.NavController?
 ) : () -> Unit {
     override fun invoke() {
         // The dialog is hidden first, whatever the ad state turns out to be.
@@ -25,7 +24,7 @@ class ExitProcessAction(
             }
         }
 
-        navController?.i("exit_process",NavigateUpOptions)
+        navController?.navigate("exit_process",NavigateUpOptions)
 
 
     }

@@ -22,7 +22,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Icon
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowDown
-import c0.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -45,15 +45,14 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import e3.*
 
 /**
  * Storage summary screen. Tapping the circle may start an interstitial load, then calls
- * navController.i with "firstscan_process".
+ * navController.navigate with "firstscan_process".
  */
 @Composable
 fun FirstscanScreen(
-    navController: e3.i_2?,
+    navController: androidx.navigation.NavController?,
     statusBarStyle: StatusBarStyle?
 ) {
 
@@ -198,17 +197,17 @@ fun FirstscanScreen(
                 modifier = androidx.compose.ui.Modifier
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
-                        indication = rememberRipple(bounded = false, radius = 125.dp),
+                        indication = ripple(bounded = false, radius = 125.dp),
                         onClick = {
                             if (AdManager.isInterstitialReady() == false) {
                                 // An interstitial load starts only when none is ready and the
-                                // retry count is exactly zero. navController.i is called either way.
+                                // retry count is exactly zero. navController.navigate is called either way.
                                 if (AdManager.interstitialRetries == 0.0) {
                                     AdManager.loadInterstitial(context)
                                 }
                             }
 
-                            navController?.i("firstscan_process", NavigateBackOptions)
+                            navController?.navigate("firstscan_process", NavigateBackOptions)
                         }
                     )
                     .fillMaxWidth(),

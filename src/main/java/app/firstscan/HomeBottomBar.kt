@@ -4,11 +4,11 @@ import ads.AppConfig
 import androidx.compose.ui.platform.b1_2
 import androidx.compose.ui.platform.r2_2
 import d0.h_2
-import d0.x2_2
-import e3.w_2
+import androidx.compose.runtime.CompositionLocal
+import androidx.navigation.NavHostController
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import r.s0_2
+import androidx.compose.foundation.layout.RowScope
 import r.z0_2
 import y.j1_2
 import d0.*
@@ -20,15 +20,15 @@ import r.*
  */
 class HomeBottomBarContent(
     val selectedTab: Ref.ObjectRef<String>,
-    val navController: w_2,
+    val navController: NavHostController,
     val showBoostBadge: Boolean,
     val showStorageBadge: Boolean,
     val showProtectBadge: Boolean,
     val showBatteryBadge: Boolean,
     val showAntihackBadge: Boolean
-) : Lambda<Unit>(3), Function3<s0_2, h_2, Int, Unit> {
+) : Lambda<Unit>(3), Function3<RowScope, h_2, Int, Unit> {
 
-    override fun invoke(scope: s0_2, composer: h_2, changed: Int) {
+    override fun invoke(scope: RowScope, composer: h_2, changed: Int) {
         // When bits 0xe of changed are all zero, they are filled from composer.H(scope): 4 if it
         // returns true, else 2. Example: changed 0 gives dirty 2 or 4.
         val dirty = if ((changed and 0xe) == 0) changed or (if (composer.H(scope)) 4 else 2) else changed
@@ -37,24 +37,24 @@ class HomeBottomBarContent(
         if ((dirty and 0x5b) == 18 && composer.j()) {
             composer.B()
         } else {
-            val alignment: o0.b_2 = o0.a_2.a_3.c
-            val modifier = o0.h_2.a_2.b
+            val alignment: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.Center
+            val modifier = androidx.compose.ui.Modifier
             // 20 is the start padding of the home tab, the end padding of the last tab and the
             // badge x offset on the storage and protect tabs.
             val edgePadding = 20f
 
             // Home tab
             composer.t(733328855)
-            val homeMeasurePolicy: h1.a0_2 = r.e_2.c(alignment, false, composer)
+            val homeMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy = r.e_2.c(alignment, false, composer)
             composer.t(-1323940314)
-            val densityLocal: x2_2 = b1_2.e_4
+            val densityLocal: CompositionLocal<*> = b1_2.e_4
             val homeDensity = composer.A(densityLocal) as b2.b_2
-            val layoutDirectionLocal: x2_2 = b1_2.k_3
+            val layoutDirectionLocal: CompositionLocal<*> = b1_2.k_3
             val homeLayoutDirection = composer.A(layoutDirectionLocal) as b2.j_2
-            val viewConfigurationLocal: x2_2 = b1_2.o_3
+            val viewConfigurationLocal: CompositionLocal<*> = b1_2.o_3
             val homeViewConfiguration = composer.A(viewConfigurationLocal) as r2_2
             val nodeConstructor = j1.f_2.a_2.b_4
-            val homeContent: k0.a_2 = mb.c0_2.N(modifier)
+            val homeContent: androidx.compose.runtime.internal.ComposableLambda = mb.c0_2.N(modifier)
             // Throws right after mb.c0_2.J() unless composer.k() is a d0.d_2; the same check
             // precedes every tab.
             if (composer.k() !is d0.d_2) {
@@ -105,12 +105,12 @@ class HomeBottomBarContent(
             // The t(-1013196760) call above and the F() after this if run in every mode; only the
             // boost content depends on mode "f".
             if (AppConfig.startRoute == "f") {
-                val boostMeasurePolicy: h1.a0_2 =
+                val boostMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy =
                     androidx.fragment.app.n_2.b(composer, 733328855, alignment, false, composer, -1323940314)
                 val boostDensity = composer.A(densityLocal) as b2.b_2
                 val boostLayoutDirection = composer.A(layoutDirectionLocal) as b2.j_2
                 val boostViewConfiguration = composer.A(viewConfigurationLocal) as r2_2
-                val boostContent: k0.a_2 = mb.c0_2.N(modifier)
+                val boostContent: androidx.compose.runtime.internal.ComposableLambda = mb.c0_2.N(modifier)
                 if (composer.k() !is d0.d_2) {
                     mb.c0_2.J()
                     throw NullPointerException()
@@ -158,12 +158,12 @@ class HomeBottomBarContent(
 
             // Storage tab
             composer.t(733328855)
-            val storageMeasurePolicy: h1.a0_2 = r.e_2.c(alignment, false, composer)
+            val storageMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy = r.e_2.c(alignment, false, composer)
             composer.t(-1323940314)
             val storageDensity = composer.A(densityLocal) as b2.b_2
             val storageLayoutDirection = composer.A(layoutDirectionLocal) as b2.j_2
             val storageViewConfiguration = composer.A(viewConfigurationLocal) as r2_2
-            val storageContent: k0.a_2 = mb.c0_2.N(modifier)
+            val storageContent: androidx.compose.runtime.internal.ComposableLambda = mb.c0_2.N(modifier)
             if (composer.k() !is d0.d_2) {
                 mb.c0_2.J()
                 throw NullPointerException()
@@ -203,12 +203,12 @@ class HomeBottomBarContent(
 
             // Protect tab
             composer.t(733328855)
-            val protectMeasurePolicy: h1.a0_2 = r.e_2.c(alignment, false, composer)
+            val protectMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy = r.e_2.c(alignment, false, composer)
             composer.t(-1323940314)
             val protectDensity = composer.A(densityLocal) as b2.b_2
             val protectLayoutDirection = composer.A(layoutDirectionLocal) as b2.j_2
             val protectViewConfiguration = composer.A(viewConfigurationLocal) as r2_2
-            val protectContent: k0.a_2 = mb.c0_2.N(modifier)
+            val protectContent: androidx.compose.runtime.internal.ComposableLambda = mb.c0_2.N(modifier)
             if (composer.k() !is d0.d_2) {
                 mb.c0_2.J()
                 throw NullPointerException()
@@ -251,12 +251,12 @@ class HomeBottomBarContent(
                 // The last tab is battery in mode "f" and antihack otherwise; each branch opens
                 // with its own t() key.
                 composer.t(-1013194728)
-                val batteryMeasurePolicy: h1.a0_2 =
+                val batteryMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy =
                     androidx.fragment.app.n_2.b(composer, 733328855, alignment, false, composer, -1323940314)
                 val batteryDensity = composer.A(densityLocal) as b2.b_2
                 val batteryLayoutDirection = composer.A(layoutDirectionLocal) as b2.j_2
                 val batteryViewConfiguration = composer.A(viewConfigurationLocal) as r2_2
-                val batteryContent: k0.a_2 = mb.c0_2.N(modifier)
+                val batteryContent: androidx.compose.runtime.internal.ComposableLambda = mb.c0_2.N(modifier)
                 if (composer.k() !is d0.d_2) {
                     mb.c0_2.J()
                     throw NullPointerException()
@@ -299,12 +299,12 @@ class HomeBottomBarContent(
                 composer.F()
             } else {
                 composer.t(-1013193998)
-                val antihackMeasurePolicy: h1.a0_2 =
+                val antihackMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy =
                     androidx.fragment.app.n_2.b(composer, 733328855, alignment, false, composer, -1323940314)
                 val antihackDensity = composer.A(densityLocal) as b2.b_2
                 val antihackLayoutDirection = composer.A(layoutDirectionLocal) as b2.j_2
                 val antihackViewConfiguration = composer.A(viewConfigurationLocal) as r2_2
-                val antihackContent: k0.a_2 = mb.c0_2.N(modifier)
+                val antihackContent: androidx.compose.runtime.internal.ComposableLambda = mb.c0_2.N(modifier)
                 if (composer.k() !is d0.d_2) {
                     mb.c0_2.J()
                     throw NullPointerException()

@@ -8,12 +8,12 @@ import app.storage.HomeTab
  * entry.
  */
 class HomeTabDestination(
-    private val navController: e3.i_2,
-    private val tabNavController: e3.w_2
+    private val navController: androidx.navigation.NavController,
+    private val tabNavController: androidx.navigation.NavHostController
 ) {
 
     @Composable
-    operator fun invoke(backStackEntry: e3.g_2) {
+    operator fun invoke(backStackEntry: androidx.navigation.NavBackStackEntry) {
        HomeTab(navController, tabNavController)
        }
 }

@@ -2,11 +2,10 @@ package app.firstscan
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import e3.*
 
 class HomeTabNavigator(
     private val selectedRoute: Ref.ObjectRef<String>,
-    private val navController: e3.w_2
+    private val navController: androidx.navigation.NavHostController
 ) : Lambda<Unit>(0), Function0<Unit> {
     /**
      * Skips navigation while home_tab is already selected, so tapping the current tab does
@@ -14,7 +13,7 @@ class HomeTabNavigator(
      */
     override fun invoke() {
         if (selectedRoute.element != "home_tab") {
-            navController.i("home_tab", NavigatePopOptions)
+            navController.navigate("home_tab", NavigatePopOptions)
         }
     }
 }

@@ -2,18 +2,17 @@ package app.firstscan
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import e3.*
 
 class StorageTabNavigator(
     private val selectedRoute: Ref.ObjectRef<String>,
-    private val navController: e3.w_2
+    private val navController: androidx.navigation.NavHostController
 ) : Lambda<Unit>(0), Function0<Unit> {
     /**
      * Navigates only when storage_tab is not already selected, so a re-tap causes no repeat.
      */
     override fun invoke() {
         if (selectedRoute.element != "storage_tab") {
-            navController.i("storage_tab", StorageTabNavOptions)
+            navController.navigate("storage_tab", StorageTabNavOptions)
         }
     }
 }

@@ -5,7 +5,14 @@ import ads.TextComponents.DisplayText
 import kotlin.jvm.internal.Lambda
 import y.m4_2
 import d0.*
-import k0.*
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ripple
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowForward
+import androidx.compose.material.icons.filled.Check
 
 /**
  * Three-argument lambda for the antihack card: a clickable header with title and subtitle, then
@@ -13,24 +20,23 @@ import k0.*
  * to the two click actions.
  */
 class AntihackCard(
-    @JvmField val navController: e3.w_2,
+    @JvmField val navController: androidx.navigation.NavHostController,
     @JvmField val isDue: Boolean,
-    @JvmField val bounceOffset: d0.w2_2<Float>
-) : Lambda<Unit>(3), Function3<m.h_2, d0.h_2, Int, Unit> {
+    @JvmField val bounceOffset: androidx.compose.runtime.State<Float>
+) : Lambda<Unit>(3), Function3<androidx.compose.animation.AnimatedVisibilityScope, d0.h_2, Int, Unit> {
 
     /**
      * scope and overrides are not read in this body. Every step writes into composer, so the call
      * order below is also the order of the card's parts.
      */
-    override fun invoke(scope: m.h_2, composer: d0.h_2, overrides: Int) {
-        val marker = d0.d0_2.a_5
-        val modifier = o0.h_2.a_2.b
+    override fun invoke(scope: androidx.compose.animation.AnimatedVisibilityScope, composer: d0.h_2, overrides: Int) {
+        val modifier = androidx.compose.ui.Modifier
         val fillWidth = r.z0_2.e(modifier)
-        val horizontalAlignment = o0.a_2.a_3.h
+        val horizontalAlignment = androidx.compose.ui.Alignment.Start
 
         // Outer column
         composer.t(-483455358)
-        val verticalArrangement = r.c_2.c
+        val verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top
         val columnPolicy = r.k_2.a(verticalArrangement, horizontalAlignment, composer)
         composer.t(-1323940314)
         // These three keys are reused by every nested node below. Each node reads its own values
@@ -79,21 +85,21 @@ class AntihackCard(
 
         // Remembered interaction source for the clickable header row
         composer.t(-492369756)
-        // A new q.m_2 is created and stored only when the read value is the sentinel d0.h_2.a_2.a.
+        // A new MutableInteractionSource is created and stored only when the read value is the sentinel d0.h_2.a_2.a.
         // Otherwise the earlier instance is kept, so clicks keep one source across passes.
         var interactionSource = composer.u()
         if (interactionSource === d0.h_2.a_2.a) {
-            interactionSource = q.m_2()
+            interactionSource = MutableInteractionSource()
             composer.o(interactionSource)
         }
         composer.F()
         // The whole header row takes clicks, and they go to AntihackTabAction(navController). The
-        // same interactionSource is also handed to the c0.r_2.a indication.
+        // same interactionSource is also handed to the ripple indication.
         val headerModifier = r.z0_2.e(
             o.s_2.c(
                 modifier,
-                interactionSource as q.l_2,
-                c0.r_2.a(true, 0.0f, cb.j_2.c(4280361769L), composer, 390, 2),
+                interactionSource as MutableInteractionSource,
+                ripple(true, color = Color(4280361769L)),
                 false,
                 null,
                 AntihackTabAction(navController),
@@ -102,9 +108,9 @@ class AntihackCard(
         )
 
         // Header row
-        val verticalAlignment = o0.a_2.a_3.f
+        val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
         composer.t(693286680)
-        val headerRowPolicy = r.q0_2.a(r.c_2.a, verticalAlignment, composer)
+        val headerRowPolicy = r.q0_2.a(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composer)
         composer.t(-1323940314)
         val headerRowDensity = composer.A(localDensity) as b2.b_2
         val headerRowLayoutDirection = composer.A(localLayoutDirection) as b2.j_2
@@ -230,7 +236,7 @@ class AntihackCard(
         composer.F()
 
         // Action row
-        val actionArrangement = r.c_2.b
+        val actionArrangement = androidx.compose.foundation.layout.Arrangement.End
         composer.t(693286680)
         val actionRowPolicy = r.q0_2.a(actionArrangement, verticalAlignment, composer)
         composer.t(-1323940314)
@@ -265,7 +271,7 @@ class AntihackCard(
         if (isDue) {
             composer.t(948969508)
             y.k1_2.b(
-                cb.j_2.Z(),
+                Icons.Filled.ArrowForward,
                 null,
                 a0.d_2.q0(
                     cb.j_2.E0(r.z0_2.g(modifier, 30.0f), 0.0f, 0.0f, 5.0f, 0.0f, 11),
@@ -282,7 +288,7 @@ class AntihackCard(
             // is ComposableSingletons.buttonLabelFive.
             val navigateAction = AntihackTabNavigateAction(navController)
             val buttonModifier = r.z0_2.b(modifier, 79.0f, 38.0f)
-            val buttonShape = v.g_2.a(8.0f)
+            val buttonShape = RoundedCornerShape(8.0f.dp)
             val contentPadding = y.i_2.a
             y.m_2.a(
                 navigateAction,
@@ -308,12 +314,12 @@ class AntihackCard(
             val okBoxColor = cb.j_2.c(4281810246L)
             val cornerRadius = 8.0f
             val okBoxModifier = cb.j_2.D(
-                cb.j_2.u(okBoxSize, okBoxColor, v.g_2.a(cornerRadius)),
-                v.g_2.a(cornerRadius)
+                cb.j_2.u(okBoxSize, okBoxColor, RoundedCornerShape(cornerRadius.dp)),
+                RoundedCornerShape(cornerRadius.dp)
             )
 
             // Box around the confirmation row
-            val boxPolicy = androidx.fragment.app.n_2.b(composer, 733328855, o0.a_2.a_3.c, false, composer, -1323940314)
+            val boxPolicy = androidx.fragment.app.n_2.b(composer, 733328855, androidx.compose.ui.Alignment.Center, false, composer, -1323940314)
             val boxDensity = composer.A(localDensity) as b2.b_2
             val boxLayoutDirection = composer.A(localLayoutDirection) as b2.j_2
             val boxViewConfiguration = composer.A(localViewConfiguration) as r2_2
@@ -342,7 +348,7 @@ class AntihackCard(
             )
 
             // Confirmation row with icon and label
-            val centerArrangement = r.c_2.e
+            val centerArrangement = androidx.compose.foundation.layout.Arrangement.Center
             composer.t(693286680)
             val okRowPolicy = r.q0_2.a(centerArrangement, verticalAlignment, composer)
             composer.t(-1323940314)
@@ -362,7 +368,7 @@ class AntihackCard(
             }
             // Here okRowContent.b0 is called directly, and the two composer.t keys that d_2.g
             // takes for the other rows are passed by hand just below.
-            okRowContent.b0(
+            okRowContent.invoke(
                 androidx.appcompat.widget.k_2.e(
                     composer, composer, okRowPolicy, setMeasurePolicy, composer, okRowDensity, setDensity,
                     composer, okRowLayoutDirection, setLayoutDirection, composer, okRowViewConfiguration,
@@ -376,7 +382,7 @@ class AntihackCard(
             val green = t0.q_2.f
             // Icon and label share green so they read as one unit on the dark box.
             y.k1_2.b(
-                a0.a_2.i(),
+                Icons.Filled.Check,
                 null,
                 cb.j_2.E0(r.z0_2.g(modifier, 25.0f), 0.0f, 0.0f, 5.0f, 0.0f, 11),
                 green,

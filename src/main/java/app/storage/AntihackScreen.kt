@@ -7,12 +7,14 @@ import androidx.compose.ui.platform.r2_2
 import y.d4_2
 import y.s3_2
 import d0.*
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 object AntihackScreen {
     @JvmStatic
-    fun Content(navController: e3.i_2?, composer: d0.h_2, changed: Int) {
+    fun Content(navController: androidx.navigation.NavController?, composer: d0.h_2, changed: Int) {
         val composerImpl = composer.h(-536047316)
-        val context = composerImpl.A(androidx.compose.ui.platform.g0_2.b_4) as Context
+        val context = composerImpl.A(androidx.compose.ui.platform.LocalContext) as Context
         composerImpl.t(-492369756)
         var emailSlot = composerImpl.c0()
         // A new holder is built and stored only when the slot read back equals the d0.h_2.a_2.a
@@ -22,7 +24,7 @@ object AntihackScreen {
             composerImpl.G0(emailSlot)
         }
         composerImpl.S(false)
-        val emailState = emailSlot as d0.i1_2<String>
+        val emailState = emailSlot as androidx.compose.runtime.MutableState<String>
         composerImpl.t(-492369756)
         var errorSlot = composerImpl.c0()
         // Same pattern as the email slot, giving the error text its own holder that clearing the
@@ -32,17 +34,17 @@ object AntihackScreen {
             composerImpl.G0(errorSlot)
         }
         composerImpl.S(false)
-        val errorState = errorSlot as d0.i1_2<String>
+        val errorState = errorSlot as androidx.compose.runtime.MutableState<String>
         // The body below reads both holders, so both are created before this call.
         l7.ScreenScaffold.Show("Main", cb.j_2.G(composerImpl, 1408788666, { composer2: d0.h_2, changed2: Int ->
             if ((changed2 and 0xb) == 2 && composer2.j()) {
                 composer2.B()
             } else {
-                val modifierH = r.z0_2.c(o0.h_2.a_2.b, 1.0f)
+                val modifierH = r.z0_2.c(androidx.compose.ui.Modifier, 1.0f)
                 val paddedModifier = cb.j_2.B0(modifierH, 20f, 20f)
                 composer2.t(-483455358)
-                val arrangement = r.c_2.c
-                val alignment = o0.a_2.a_3.h
+                val arrangement = androidx.compose.foundation.layout.Arrangement.Top
+                val alignment = androidx.compose.ui.Alignment.Start
                 val measurePolicy = r.k_2.a(arrangement, alignment, composer2)
                 composer2.t(-1323940314)
                 val densityLocal = androidx.compose.ui.platform.b1_2.e_4
@@ -79,7 +81,7 @@ object AntihackScreen {
                 // This opens the outer column. Its closing calls come after the button, so every
                 // child block sits between them.
                 com.applovin.impl.mediation.b.b.d_2.g(0, factory, skippableUpdate, composer2, 2058660585, -1163856341)
-                val childModifier = r.z0_2.e(o0.h_2.a_2.b)
+                val childModifier = r.z0_2.e(androidx.compose.ui.Modifier)
                 val measurePolicy2 = b.a_2.o(composer2, -483455358, arrangement, alignment, composer2, -1323940314)
                 val density2 = composer2.A(densityLocal) as b2.b_2
                 val layoutDirection2 = composer2.A(layoutDirectionLocal) as b2.j_2
@@ -136,7 +138,7 @@ object AntihackScreen {
                 composer2.F()
                 
                 // Vertical spacing between the text elements
-                val subtitleModifier = cb.j_2.E0(r.z0_2.e(o0.h_2.a_2.b), 0f, 10f, 0f, 0f, 13)
+                val subtitleModifier = cb.j_2.E0(r.z0_2.e(androidx.compose.ui.Modifier), 0f, 10f, 0f, 0f, 13)
                 val subtitleMeasurePolicy = b.a_2.o(composer2, -483455358, arrangement, alignment, composer2, -1323940314)
                 val subtitleDensity = composer2.A(densityLocal) as b2.b_2
                 val subtitleLayoutDirection = composer2.A(layoutDirectionLocal) as b2.j_2
@@ -190,7 +192,7 @@ object AntihackScreen {
                 composer2.F()
                 
                 // Spacing before the input field
-                val inputFieldModifier = cb.j_2.E0(r.z0_2.e(o0.h_2.a_2.b), 0f, 10f, 0f, 0f, 13)
+                val inputFieldModifier = cb.j_2.E0(r.z0_2.e(androidx.compose.ui.Modifier), 0f, 10f, 0f, 0f, 13)
                 val inputFieldMeasurePolicy = b.a_2.o(composer2, -483455358, arrangement, alignment, composer2, -1323940314)
                 val inputFieldDensity = composer2.A(densityLocal) as b2.b_2
                 val inputFieldLayoutDirection = composer2.A(layoutDirectionLocal) as b2.j_2
@@ -215,10 +217,10 @@ object AntihackScreen {
                     -1163856341
                 )
                 val emailFieldModifier = a0.b_2.r(
-                    r.z0_2.e(o0.h_2.a_2.b),
+                    r.z0_2.e(androidx.compose.ui.Modifier),
                     2,
                     cb.j_2.c(4282533458L),
-                    v.g_2.a(10f)
+                    RoundedCornerShape(10f.dp)
                 )
                 
                 // Observe the email state value
@@ -237,7 +239,7 @@ object AntihackScreen {
                     composer2,
                     1441682
                 )
-                val roundedCornerShape = v.g_2.a(8f)
+                val roundedCornerShape = RoundedCornerShape(8f.dp)
                 // The change handler is kept across passes. It is rebuilt only when either holder
                 // differs from the last pass or no handler is stored yet.
                 composer2.t(511388516)
@@ -288,7 +290,7 @@ object AntihackScreen {
                 if (errorCondition) {
                     val errorText = errorState.value
                     val errorModifier = cb.j_2.E0(
-                        o0.h_2.a_2.b,
+                        androidx.compose.ui.Modifier,
                         5f,
                         5f,
                         0f,
@@ -322,14 +324,14 @@ object AntihackScreen {
 
                 // OK button for email submission
                 val okButtonModifier = cb.j_2.E0(
-                    r.z0_2.f(r.z0_2.e(o0.h_2.a_2.b), 55),
+                    r.z0_2.f(r.z0_2.e(androidx.compose.ui.Modifier), 55),
                     0f,
                     8f,
                     0f,
                     0f,
                     13
                 )
-                val okButtonShape = v.g_2.a(10f)
+                val okButtonShape = RoundedCornerShape(10f.dp)
                 val okButtonColors = y.i_2.a(cb.j_2.c(4282434815L), white, composer2, 32822, 12)
                 // This is built fresh on every pass, unlike the change handler. It captures
                 // context and navController from Content's arguments.

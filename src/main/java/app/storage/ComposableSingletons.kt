@@ -11,31 +11,30 @@ import d0.*
  */
 object ComposableSingletons {
     @JvmField
-    val buttonLabelOne: k0.a_2 = cb.j_2.H(1863010767, ComposableSingletons.ButtonLabelOne, false)
+    val buttonLabelOne: androidx.compose.runtime.internal.ComposableLambda = cb.j_2.H(1863010767, ComposableSingletons.ButtonLabelOne, false)
 
     @JvmField
-    val buttonLabelTwo: k0.a_2 = cb.j_2.H(2062146570, ComposableSingletons.ButtonLabelTwo, false)
+    val buttonLabelTwo: androidx.compose.runtime.internal.ComposableLambda = cb.j_2.H(2062146570, ComposableSingletons.ButtonLabelTwo, false)
 
     @JvmField
-    val buttonLabelThree: k0.a_2 = cb.j_2.H(43825779, ComposableSingletons.ButtonLabelThree, false)
+    val buttonLabelThree: androidx.compose.runtime.internal.ComposableLambda = cb.j_2.H(43825779, ComposableSingletons.ButtonLabelThree, false)
 
     @JvmField
-    val buttonLabelFour: k0.a_2 = cb.j_2.H(1947847416, ComposableSingletons.ButtonLabelFour, false)
+    val buttonLabelFour: androidx.compose.runtime.internal.ComposableLambda = cb.j_2.H(1947847416, ComposableSingletons.ButtonLabelFour, false)
 
     @JvmField
-    val buttonLabelFive: k0.a_2 = cb.j_2.H(-1604331953, ComposableSingletons.ButtonLabelFive, false)
+    val buttonLabelFive: androidx.compose.runtime.internal.ComposableLambda = cb.j_2.H(-1604331953, ComposableSingletons.ButtonLabelFive, false)
 
     /**
      * All five labels read string 2131820865 and upper-case it. Only ButtonLabelThree passes
      * different trailing arguments to m4_2.c.
      */
-    object ButtonLabelOne : Lambda<Unit>(3), Function3<r.s0_2, d0.h_2, Int, Unit> {
-        override fun invoke(scope: r.s0_2, composer: d0.h_2, overrides: Int) {
+    object ButtonLabelOne : Lambda<Unit>(3), Function3<androidx.compose.foundation.layout.RowScope, d0.h_2, Int, Unit> {
+        override fun invoke(scope: androidx.compose.foundation.layout.RowScope, composer: d0.h_2, overrides: Int) {
             // Skip when the composer allows it and nothing changed
             if ((overrides and 0x51) == 16 && composer.j()) {
                 composer.B()
             } else {
-                val marker = d0.d0_2.a_5
                 val label: String = cb.j_2.M0(2131820865, composer)
                 // Locale.ROOT keeps the case mapping the same on every device; under a Turkish
                 // locale, "i" would become a dotted capital instead of "I".
@@ -66,12 +65,11 @@ object ComposableSingletons {
         }
     }
 
-    object ButtonLabelTwo : Lambda<Unit>(3), Function3<r.s0_2, d0.h_2, Int, Unit> {
-        override fun invoke(scope: r.s0_2, composer: d0.h_2, overrides: Int) {
+    object ButtonLabelTwo : Lambda<Unit>(3), Function3<androidx.compose.foundation.layout.RowScope, d0.h_2, Int, Unit> {
+        override fun invoke(scope: androidx.compose.foundation.layout.RowScope, composer: d0.h_2, overrides: Int) {
             if ((overrides and 0x51) == 16 && composer.j()) {
                 composer.B()
             } else {
-                val marker = d0.d0_2.a_5
                 val label: String = cb.j_2.M0(2131820865, composer)
                 val upperCase: String = label.uppercase(Locale.ROOT)
                 m4_2.c(
@@ -100,12 +98,11 @@ object ComposableSingletons {
         }
     }
 
-    object ButtonLabelThree : Lambda<Unit>(3), Function3<r.s0_2, d0.h_2, Int, Unit> {
-        override fun invoke(scope: r.s0_2, composer: d0.h_2, overrides: Int) {
+    object ButtonLabelThree : Lambda<Unit>(3), Function3<androidx.compose.foundation.layout.RowScope, d0.h_2, Int, Unit> {
+        override fun invoke(scope: androidx.compose.foundation.layout.RowScope, composer: d0.h_2, overrides: Int) {
             if ((overrides and 0x51) == 16 && composer.j()) {
                 composer.B()
             } else {
-                val marker = d0.d0_2.a_5
                 val label: String = cb.j_2.M0(2131820865, composer)
                 val upperCase: String = label.uppercase(Locale.ROOT)
                 // Unlike the other four, this label passes 1 with 3072 and 57302, so its text
@@ -136,12 +133,11 @@ object ComposableSingletons {
         }
     }
 
-    object ButtonLabelFour : Lambda<Unit>(3), Function3<r.s0_2, d0.h_2, Int, Unit> {
-        override fun invoke(scope: r.s0_2, composer: d0.h_2, overrides: Int) {
+    object ButtonLabelFour : Lambda<Unit>(3), Function3<androidx.compose.foundation.layout.RowScope, d0.h_2, Int, Unit> {
+        override fun invoke(scope: androidx.compose.foundation.layout.RowScope, composer: d0.h_2, overrides: Int) {
             if ((overrides and 0x51) == 16 && composer.j()) {
                 composer.B()
             } else {
-                val marker = d0.d0_2.a_5
                 val label: String = cb.j_2.M0(2131820865, composer)
                 val upperCase: String = label.uppercase(Locale.ROOT)
                 m4_2.c(
@@ -170,12 +166,11 @@ object ComposableSingletons {
         }
     }
 
-    object ButtonLabelFive : Lambda<Unit>(3), Function3<r.s0_2, d0.h_2, Int, Unit> {
-        override fun invoke(scope: r.s0_2, composer: d0.h_2, overrides: Int) {
+    object ButtonLabelFive : Lambda<Unit>(3), Function3<androidx.compose.foundation.layout.RowScope, d0.h_2, Int, Unit> {
+        override fun invoke(scope: androidx.compose.foundation.layout.RowScope, composer: d0.h_2, overrides: Int) {
             if ((overrides and 0x51) == 16 && composer.j()) {
                 composer.B()
             } else {
-                val marker = d0.d0_2.a_5
                 val label: String = cb.j_2.M0(2131820865, composer)
                 val upperCase: String = label.uppercase(Locale.ROOT)
                 m4_2.c(

@@ -5,14 +5,16 @@ import androidx.compose.ui.res.stringResource
 
 import androidx.compose.ui.unit.sp
 
-import r.RowScope
+import androidx.compose.foundation.layout.RowScope
 
-import t0.Color
+import androidx.compose.ui.graphics.Color
 
-import u1.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 
 /**
  * Held as vals on an object, so each lambda is created once and the same instance is passed every
@@ -44,7 +46,7 @@ internal fun EmailPlaceholderText() {
 @Composable
 internal fun PreviewProgressIndicator() {
     Icon(
-        imageVector = cb.c0_2.p(),
+        imageVector = Icons.Filled.Close,
         contentDescription = null,
         tint = Color(0xFF424652)
     )
@@ -55,6 +57,6 @@ internal fun OkButtonLabel() {
     Text(
         text = stringResource(2131820727),
         fontSize = 18.sp,
-        fontWeight = FontWeight.g
+        fontWeight = FontWeight.Bold
     )
 }

@@ -1,6 +1,6 @@
 package app.storage
 
-import e3.NavOptionsBuilder
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * Options block for navigate. It only calls popUpTo(0) on the builder.

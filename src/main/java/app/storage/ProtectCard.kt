@@ -2,36 +2,43 @@ package app.storage
 
 import ads.TextComponents as ScreenHelper
 import androidx.compose.ui.platform.r2_2
-import d0.w2_2
+import androidx.compose.runtime.State
 import kotlin.jvm.internal.Lambda
 import d0.*
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ripple
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowForward
+import androidx.compose.material.icons.filled.Check
 
 /**
- * Three-argument function object. The first two arguments must be m.h_2 and d0.h_2, and the third
+ * Three-argument function object. The first two arguments must be AnimatedVisibilityScope and d0.h_2, and the third
  * must be a Number, or the casts throw ClassCastException. It draws a row that navigates on click,
  * holding a title and a subtitle chosen by isDue, then a bottom line.
  */
 class ProtectCard(
-    val navigator: e3.w_2,
+    val navigator: androidx.navigation.NavHostController,
     val isDue: Boolean,
-    val bounceOffset: w2_2<Float>
+    val bounceOffset: State<Float>
 ) : Lambda<Any>(3), Function3<Any?, Any?, Any?, Any> {
     override fun invoke(animatedScope: Any?, composerArg: Any?, changed: Any?): Any {
         // These casts run before any drawing, so a wrongly typed argument fails here and never
         // leaves a half-opened block behind.
-        animatedScope as m.h_2
+        animatedScope as androidx.compose.animation.AnimatedVisibilityScope
         composerArg as d0.h_2
 
         (changed as Number).toInt()
 
-        val themeDefaults = d0.d0_2.a_5
-        val modifier = o0.h_2.a_2.b
+        val modifier = androidx.compose.ui.Modifier
         val fillModifier = r.z0_2.e(modifier)
-        val alignment = o0.a_2.a_3.h
+        val alignment = androidx.compose.ui.Alignment.Start
         // Each key passed to composerArg.t here is paired with a later composerArg.F. The closing
         // calls near the end have to keep pace with every block opened from here on.
         composerArg.t(-483455358)
-        val verticalArrangement = r.c_2.c
+        val verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top
         val columnMeasurePolicy = r.k_2.a(verticalArrangement, alignment, composerArg)
         composerArg.t(-1323940314)
         val densityKey = androidx.compose.ui.platform.b1_2.e_4
@@ -79,26 +86,26 @@ class ProtectCard(
         )
 
         composerArg.t(-492369756)
-        // A new q.m_2 is built only when the slot returns the d0.h_2.a_2.a marker. It is then
+        // A new MutableInteractionSource is built only when the slot returns the d0.h_2.a_2.a marker. It is then
         // handed to composerArg.o, so later passes read the same object back.
         var interactionSource = composerArg.u()
         if (interactionSource === d0.h_2.a_2.a) {
-            interactionSource = q.m_2()
+            interactionSource = MutableInteractionSource()
             composerArg.o(interactionSource)
         }
 
         composerArg.F()
 
 
-        // If the slot ever held something other than q.m_2, this cast would throw.
-        val clickTrigger = interactionSource as q.l_2
+        // If the slot ever held something other than a MutableInteractionSource, this cast would throw.
+        val clickTrigger = interactionSource as MutableInteractionSource
 
         // Clickable row that opens the next screen
         val rowModifier = r.z0_2.e(
             o.s_2.c(
                 modifier,
                 clickTrigger,
-                c0.r_2.a(true, 0.0f, cb.j_2.c(4280361769L), composerArg, 390, 2),
+                ripple(true, color = Color(4280361769L)),
                 false,
                 null,
                 ProtectRowClickAction(navigator),
@@ -107,11 +114,11 @@ class ProtectCard(
         )
 
         // Every row below shares this vertical alignment.
-        val verticalAlignment = o0.a_2.a_3.f
+        val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
 
         composerArg.t(693286680)
         val rowPolicy = r.q0_2.a(
-            r.c_2.a,
+            androidx.compose.foundation.layout.Arrangement.Start,
             verticalAlignment,
             composerArg
         )
@@ -275,7 +282,7 @@ class ProtectCard(
         composerArg.p()
         composerArg.F()
         composerArg.F()
-        val horizontalArrangement = r.c_2.b
+        val horizontalArrangement = androidx.compose.foundation.layout.Arrangement.End
         composerArg.t(693286680)
         val actionRowPolicy = r.q0_2.a(
             horizontalArrangement,
@@ -330,7 +337,7 @@ class ProtectCard(
             // The icon's modifier depends on StateValues.floatValue(bounceOffset), so it
             // follows bounceOffset on each pass.
             y.k1_2.b(
-                cb.j_2.Z(),
+                Icons.Filled.ArrowForward,
                 null,
                 a0.d_2.q0(
                     cb.j_2.E0(
@@ -357,7 +364,7 @@ class ProtectCard(
                 79,
                 38
             )
-            val buttonShape = v.g_2.a(8)
+            val buttonShape = RoundedCornerShape(8.dp)
             val buttonDefaults = y.i_2.a
 
             y.m_2.a(
@@ -396,16 +403,16 @@ class ProtectCard(
             val shapeModifier = cb.j_2.u(
                 badgeSize,
                 badgeColor,
-                v.g_2.a(cornerSize)
+                RoundedCornerShape(cornerSize.dp)
             )
             val badgeModifier = cb.j_2.D(
                 shapeModifier,
-                v.g_2.a(cornerSize)
+                RoundedCornerShape(cornerSize.dp)
             )
             val boxMeasurePolicy = androidx.fragment.app.n_2.b(
                 composerArg,
                 733328855,
-                o0.a_2.a_3.c,
+                androidx.compose.ui.Alignment.Center,
                 false,
                 composerArg,
                 -1323940314
@@ -432,7 +439,7 @@ class ProtectCard(
                 -2137368960
             )
 
-            val centeredArrangement = r.c_2.e
+            val centeredArrangement = androidx.compose.foundation.layout.Arrangement.Center
             composerArg.t(693286680)
             val badgeRowPolicy = r.q0_2.a(
                 centeredArrangement,
@@ -473,7 +480,7 @@ class ProtectCard(
             val iconColor = t0.q_2.f
 
             y.k1_2.b(
-                a0.a_2.i(),
+                Icons.Filled.Check,
                 null,
                 iconModifier,
                 iconColor,

@@ -6,12 +6,11 @@ import ads.AdManager
 import ads.PreferenceStore
 
 import kotlin.jvm.internal.Lambda
-import e3.*
 
 class ProtectTutorialStartAction(
     val context: Context,
-    val shownState: d0.i1_2<Boolean>,
-    val navController: e3.i_2?
+    val shownState: androidx.compose.runtime.MutableState<Boolean>,
+    val navController: androidx.navigation.NavController?
 ) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         // The flag is stored as the string "1" first, so it is saved even when navController is
@@ -23,7 +22,7 @@ class ProtectTutorialStartAction(
             AdManager.loadInterstitial(context)
         }
         if (navController != null) {
-            navController.i("protect_process", ProtectProcessNavigation)
+            navController.navigate("protect_process", ProtectProcessNavigation)
         }
     }
 }

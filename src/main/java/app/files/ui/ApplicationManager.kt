@@ -50,14 +50,13 @@ import ads.AppConfig
 import ads.ScreenHelper.DisplayText
 import app.ui.window.StatusBarStyle
 import app.ui.processes.StartupObserver
-import e3.i_2
+import androidx.navigation.NavController
 import java.io.File
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import t0.q_2
 import u1.o_2
-import e3.*
 
 /**
  * Lists installed non-system apps other than this one, each with an uninstall button; back goes
@@ -65,7 +64,7 @@ import e3.*
  */
 @Composable
 fun ApplicationManager(
-    navController: i_2?,
+    navController: NavController?,
     statusBarStyle: StatusBarStyle?,
 ) {
 
@@ -172,7 +171,7 @@ fun ApplicationManager(
         } else {
             // No interstitial: load a banner and go straight to the stored route.
             AdManager.loadBanner(context)
-            navController?.i(AppConfig.currentRoute, ClearStackNavigate)
+            navController?.navigate(AppConfig.currentRoute, ClearStackNavigate)
         }
     }
 

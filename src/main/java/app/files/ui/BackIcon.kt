@@ -1,8 +1,6 @@
 package app.files.ui
 
-import bb.p_2
-import app.util2.m_2
-import d0.d0_2
+import kotlin.jvm.internal.Lambda
 import d0.p1_2
 import t0.l0_2
 import y.k1_2
@@ -13,7 +11,7 @@ import d0.*
  * Draws a fixed back arrow. The vector is cached in a0.c_2.j, a static slot that every caller
  * shares.
  */
-internal object BackIcon : m_2<Any?>(2), p_2<Any?, Any?, Any?> {
+internal object BackIcon : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
    override fun invoke(p1: Any?, p2: Any?): Any? {
       // 0xb keeps bits 0, 1 and 3 of p2. Skipping needs bit 1 set and bits 0 and 3 clear, as with
       // p2 = 2.
@@ -22,12 +20,10 @@ internal object BackIcon : m_2<Any?>(2), p_2<Any?, Any?, Any?> {
       if (((p2 as Number).toInt() and 0xb) == 2 && composer.j()) {
          composer.B()
       } else {
-         val themeDefaults = d0_2.a_5
          // The vector is built once and then cached.
          var backIcon = a0.c_2.j
          if (backIcon == null) {
             val builder = x0.c_2.a_2("Filled.ArrowBack")
-            val defaultFill = x0.m_2.a
             val fill = l0_2(t0.q_2.b)
             val path = p1_2(1)
             path.j(20.0F, 11.0F)
@@ -52,6 +48,6 @@ internal object BackIcon : m_2<Any?>(2), p_2<Any?, Any?, Any?> {
          val tint = t0.q_2.d
          k1_2.b(icon, contentDescription, modifier, tint, composer, 3120, 4)
       }
-      return pa.s_2.a
+      return Unit
    }
 }

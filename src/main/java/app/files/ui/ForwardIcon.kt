@@ -1,8 +1,6 @@
 package app.files.ui
 
-import bb.p_2
-import app.util2.m_2
-import d0.d0_2
+import kotlin.jvm.internal.Lambda
 import d0.p1_2
 import t0.l0_2
 import y.k1_2
@@ -12,21 +10,19 @@ import d0.*
 /**
  * Draws a fixed forward arrow. It is built the same way as BackIcon but cached in a0.d_2.o.
  */
-internal object ForwardIcon : m_2<Any?>(2), p_2<Any?, Any?, Any?> {
+internal object ForwardIcon : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
    override fun invoke(p1: Any?, p2: Any?): Any? {
       val composer = p1 as d0.h_2
       // Skip when the inputs are unchanged and the composer allows skipping.
       if (((p2 as Number).toInt() and 0xb) == 2 && composer.j()) {
          composer.B()
       } else {
-         val themeDefaults = d0_2.a_5
          // The vector is built once and then cached.
          var forwardIcon = a0.d_2.o
          // The path below runs only while a0.d_2.o is null. Once a vector is stored, edits to the
          // path have no effect until the process restarts.
          if (forwardIcon == null) {
             val builder = x0.c_2.a_2("Filled.ArrowForward")
-            val defaultFill = x0.m_2.a
             val fill = l0_2(t0.q_2.b)
             val path = p1_2(1)
             path.j(12.0F, 4.0F)
@@ -50,6 +46,6 @@ internal object ForwardIcon : m_2<Any?>(2), p_2<Any?, Any?, Any?> {
          val tint = t0.q_2.d
          k1_2.b(icon, contentDescription, modifier, tint, composer, 3120, 4)
       }
-      return pa.s_2.a
+      return Unit
    }
 }

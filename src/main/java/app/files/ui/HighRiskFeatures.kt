@@ -26,6 +26,10 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.DeveloperMode
+import androidx.compose.material.icons.filled.InstallMobile
+import androidx.compose.material.icons.filled.Usb
+import androidx.compose.material.icons.filled.Warning
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -54,8 +58,6 @@ import app.ui.window.StatusBarStyle
 import ads.AppConfig
 import ads.ScreenHelper.DisplayText as AppText
 import ads.PreferenceStore
-import e3.*
-import g5.*
 
 /**
  * Screen listing the flagged device settings. Every flag and the total are read from
@@ -63,7 +65,7 @@ import g5.*
  * pressed.
  */
 @Composable
-fun HighRiskFeatures(navController: e3.i_2?, systemUiController: StatusBarStyle?) {
+fun HighRiskFeatures(navController: androidx.navigation.NavController?, systemUiController: StatusBarStyle?) {
     val configuration = LocalConfiguration.current
     val context = LocalContext.current
     var backPressed by remember { mutableStateOf(false) }
@@ -91,7 +93,7 @@ fun HighRiskFeatures(navController: e3.i_2?, systemUiController: StatusBarStyle?
         // Clearing the flag before the call means one press triggers a single call. Otherwise the
         // state would stay true and repeat the call on later recompositions.
         backPressed = false
-        navController?.i(AppConfig.nextRoute) { popUpTo(0) }
+        navController?.navigate(AppConfig.nextRoute) { popUpTo(0) }
     }
     Column(modifier = Modifier
         .background(color = Color(0xFF212329))
@@ -181,7 +183,7 @@ fun HighRiskFeatures(navController: e3.i_2?, systemUiController: StatusBarStyle?
                         )
                     }
                     Icon(
-                        imageVector = cb.j_2.g0(),
+                        imageVector = Icons.Filled.Warning,
                         contentDescription = null,
                         modifier = Modifier
                             .size(70.dp)
@@ -247,7 +249,7 @@ fun HighRiskFeatures(navController: e3.i_2?, systemUiController: StatusBarStyle?
                                     contentAlignment = Alignment.Center
                                 ) {
                                     Icon(
-                                        imageVector = l5.a_2.y(),
+                                        imageVector = Icons.Filled.Usb,
                                         contentDescription = null,
                                         modifier = Modifier.size(20.dp),
                                         tint = Color.White
@@ -317,7 +319,7 @@ fun HighRiskFeatures(navController: e3.i_2?, systemUiController: StatusBarStyle?
                                     contentAlignment = Alignment.Center
                                 ) {
                                     Icon(
-                                        imageVector = a0.a_2.g(),
+                                        imageVector = Icons.Filled.DeveloperMode,
                                         contentDescription = null,
                                         modifier = Modifier.size(20.dp),
                                         tint = Color.White
@@ -387,7 +389,7 @@ fun HighRiskFeatures(navController: e3.i_2?, systemUiController: StatusBarStyle?
                                     // This icon is drawn at 22dp, while the other two rows use
                                     // 20dp.
                                     Icon(
-                                        imageVector = cb.j_2.e0(),
+                                        imageVector = Icons.Filled.InstallMobile,
                                         contentDescription = null,
                                         modifier = Modifier.size(22.dp),
                                         tint = Color.White
@@ -443,7 +445,7 @@ fun HighRiskFeatures(navController: e3.i_2?, systemUiController: StatusBarStyle?
                 // total are unchanged on return.
                 Button(
                     onClick = {
-                        navController?.i(AppConfig.nextRoute) { popUpTo(0) }
+                        navController?.navigate(AppConfig.nextRoute) { popUpTo(0) }
                     },
                     modifier = Modifier.fillMaxWidth(),
                     shape = RoundedCornerShape(8.dp),
@@ -464,7 +466,7 @@ fun HighRiskFeatures(navController: e3.i_2?, systemUiController: StatusBarStyle?
                         PreferenceStore.savePreference(context, "ignore_adb_threat", "1")
                         PreferenceStore.savePreference(context, "ignore_unknown_sources_threat", "1")
                         PreferenceStore.savePreference(context, "threats_features_total", "0")
-                        navController?.i(AppConfig.nextRoute) { popUpTo(0) }
+                        navController?.navigate(AppConfig.nextRoute) { popUpTo(0) }
                     },
                     modifier = Modifier
                         .fillMaxWidth()

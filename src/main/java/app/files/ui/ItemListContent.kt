@@ -2,9 +2,7 @@ package app.files.ui
 
 import androidx.compose.ui.platform.b1_2
 import androidx.compose.ui.platform.r2_2
-import bb.r_2
-import app.util2.m_2
-import d0.d0_2
+import kotlin.jvm.internal.Lambda
 import mb.c0_2
 import o.m1_2
 import r.q0_2
@@ -17,9 +15,9 @@ import d0.*
  * Draws one row for items[index]. Its checkbox moves the item's subtitle between selectedSet and
  * unselectedSet.
  */
-internal class ItemListContent(val items: List<ItemData>, val selectedSet: m0.u_2<String>, val unselectedSet: m0.u_2<String>) : m_2<Any?>(4), r_2<Any?, Any?, Any?, Any?, Any?> {
-   override fun G(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
-      val scope = p1 as s.f_2
+internal class ItemListContent(val items: List<ItemData>, val selectedSet: androidx.compose.runtime.snapshots.SnapshotStateList<String>, val unselectedSet: androidx.compose.runtime.snapshots.SnapshotStateList<String>) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
+   override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+      val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
       // index must lie inside items, or items.get throws IndexOutOfBoundsException.
       val index = (p2 as Number).toInt()
       val composer = p3 as d0.h_2
@@ -39,7 +37,6 @@ internal class ItemListContent(val items: List<ItemData>, val selectedSet: m0.u_
       if ((dirty and 0x2db) == 146 && composer.j()) {
          composer.B()
       } else {
-         val themeDefaults = d0_2.a_5
          val item = items.get(index)
 
          // Remembered checkbox state, initially checked.
@@ -53,15 +50,15 @@ internal class ItemListContent(val items: List<ItemData>, val selectedSet: m0.u_
          }
          composer.F()
          @Suppress("UNCHECKED_CAST")
-         val checked = remembered as d0.i1_2<Boolean>
+         val checked = remembered as androidx.compose.runtime.MutableState<Boolean>
 
-         val modifier = o0.h_2.a_2.b
+         val modifier = androidx.compose.ui.Modifier
          val outerModifier = cb.j_2.C0(z0_2.e(modifier), 15.0F, 0.0F, 2)
 
          // Outer column node.
          composer.t(-483455358)
-         val verticalArrangement = r.c_2.c
-         val horizontalAlignment = o0.a_2.a_3.h
+         val verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top
+         val horizontalAlignment = androidx.compose.ui.Alignment.Start
          val columnPolicy = r.k_2.a(verticalArrangement, horizontalAlignment, composer)
          composer.t(-1323940314)
          val densityLocal = b1_2.e_4
@@ -97,9 +94,9 @@ internal class ItemListContent(val items: List<ItemData>, val selectedSet: m0.u_
                2058660585, -1163856341)
 
          // Row node holding the image, the texts and the checkbox.
-         val centerVertically = o0.a_2.a_3.f
+         val centerVertically = androidx.compose.ui.Alignment.CenterVertically
          composer.t(693286680)
-         val rowPolicy = q0_2.a(r.c_2.a, centerVertically, composer)
+         val rowPolicy = q0_2.a(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composer)
          composer.t(-1323940314)
          val rowDensity = composer.A(densityLocal) as b2.b_2
          val rowLayoutDirection = composer.A(layoutDirectionLocal) as b2.j_2
@@ -164,7 +161,7 @@ internal class ItemListContent(val items: List<ItemData>, val selectedSet: m0.u_
          a0.d_2.k(cb.k_2.u(modifier, 1.0F), composer, 0)
          // A new SelectionToggle is built on each recomposition, so it always captures the current
          // item and checked state.
-         y.p_2.a(checked.getValue(), SelectionToggle(selectedSet, item, unselectedSet, checked), null, false, null,
+         y.p_2.a(checked.value, SelectionToggle(selectedSet, item, unselectedSet, checked), null, false, null,
                a0.a_2.f(cb.j_2.c(4282434815L), cb.j_2.c(4282434815L), composer, 28), composer, 0, 28)
          composer.F()
          composer.F()
@@ -179,6 +176,6 @@ internal class ItemListContent(val items: List<ItemData>, val selectedSet: m0.u_
          composer.F()
          composer.F()
       }
-      return pa.s_2.a
+      return Unit
    }
 }

@@ -1,33 +1,31 @@
 package app.files.ui
 
-import bb.p_2
-import app.util2.m_2
-import d0.d0_2
+import kotlin.jvm.internal.Lambda
 import d0.p1_2
 import t0.l0_2
 import y.k1_2
 import x0.*
 import d0.*
 
+private var refreshIconCache: androidx.compose.ui.graphics.vector.ImageVector? = null
+
 /**
- * Draws a fixed refresh arrow. The vector is cached in b_2.F of another package, so anything that
+ * Draws a fixed refresh arrow. The vector is cached in refreshIconCache, so anything that
  * writes that field changes what every RefreshIcon draws.
  */
-internal object RefreshIcon : m_2<Any?>(2), p_2<Any?, Any?, Any?> {
+internal object RefreshIcon : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
    override fun invoke(p1: Any?, p2: Any?): Any? {
       val composer = p1 as d0.h_2
       // Skip when the inputs are unchanged and the composer allows skipping.
       if (((p2 as Number).toInt() and 0xb) == 2 && composer.j()) {
          composer.B()
       } else {
-         val themeDefaults = d0_2.a_5
          // The vector is built once and then cached.
-         var refreshIcon = com.google.ads.mediation.unity.b_2.F
+         var refreshIcon = refreshIconCache
          // The path below runs only while the slot is null. Edits to it have no effect after the
          // first draw in a process.
          if (refreshIcon == null) {
             val builder = x0.c_2.a_2("Filled.Refresh")
-            val defaultFill = x0.m_2.a
             val fill = l0_2(t0.q_2.b)
             val path = p1_2(1)
             path.j(17.65F, 6.35F)
@@ -47,7 +45,7 @@ internal object RefreshIcon : m_2<Any?>(2), p_2<Any?, Any?, Any?> {
             path.c()
             x0.c_2.a_2.c(builder, path.a, 0, fill)
             refreshIcon = builder.d()
-            com.google.ads.mediation.unity.b_2.F = refreshIcon
+            refreshIconCache = refreshIcon
          }
 
          val icon = refreshIcon
@@ -56,6 +54,6 @@ internal object RefreshIcon : m_2<Any?>(2), p_2<Any?, Any?, Any?> {
          val tint = t0.q_2.d
          k1_2.b(icon, contentDescription, modifier, tint, composer, 3120, 4)
       }
-      return pa.s_2.a
+      return Unit
    }
 }

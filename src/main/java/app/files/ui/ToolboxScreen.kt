@@ -35,7 +35,6 @@ import app.ui.processes.FeatureObserver
 import ads.AdManager
 import ads.AppConfig
 import ads.Lbl
-import e3.*
 
 /**
  * Reading value during composition subscribes the caller, so flipping the flag triggers
@@ -46,7 +45,7 @@ fun isBackRequested(state: MutableState<Boolean>): Boolean {
 }
 
 @Composable
-fun ToolboxScreen(navigator: e3.i_2?, statusBarStyle: StatusBarStyle) {
+fun ToolboxScreen(navigator: androidx.navigation.NavController?, statusBarStyle: StatusBarStyle) {
     val context = LocalContext.current
     val backRequested = remember { mutableStateOf(false) }
 
@@ -97,7 +96,7 @@ val androidVer = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // With no interstitial ready, a banner load starts and navigation happens at once; a
             // null navigator skips it.
             AdManager.loadBanner(context)
-            navigator?.i(AppConfig.currentRoute,
+            navigator?.navigate(AppConfig.currentRoute,
                 NavigateOptionsBuilderAlt
             )
         }

@@ -41,10 +41,9 @@ import ads.AdManager
 import ads.ScreenHelper.DisplayText as CustomText
 import ads.PreferenceStore
 import app.R
-import e3.i_2
+import androidx.navigation.NavController
 import app.ui.window.StatusBarStyle
 import kotlinx.coroutines.delay
-import e3.*
 
 /**
  * Screen that asks to uninstall each package in AppConfig.appsToDelete, steps through status
@@ -52,7 +51,7 @@ import e3.*
  */
 @Composable
 fun DeleteProcess(
-    navController: i_2?,
+    navController: NavController?,
     statusBarStyle: StatusBarStyle,
 ) {
     val context = LocalContext.current
@@ -200,7 +199,7 @@ fun DeleteProcess(
                             AppConfig.adDismissedState.observe(lifecycleOwner) { dismissed ->
                                 // The route is read when the observer fires, not when the button
                                 // is pressed.
-                                if (dismissed) navController?.i(AppConfig.currentRoute, NavigateBackAction)
+                                if (dismissed) navController?.navigate(AppConfig.currentRoute, NavigateBackAction)
                             }
 
 
