@@ -10,23 +10,23 @@ import com.google.android.gms.ads.FullScreenContentCallback
 class AdDisplayLogger : FullScreenContentCallback() {
 
     override fun onAdDismissedFullScreenContent() {
-        AppConfig.adDismissedState.j(true)
+        AppConfig.adDismissedState.value = true
         Log.d("MainActivity", "Ad was dismissed.")
     }
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         AdManager.admobInterstitial = null
-        AppConfig.interstitialLoadedState.j(false)
+        AppConfig.interstitialLoadedState.value = false
         // Failure still sets the dismissed flag, so anything waiting on dismissal proceeds as
         // though the ad closed.
-        AppConfig.adDismissedState.j(true)
+        AppConfig.adDismissedState.value = true
         Log.d("MainActivity", "Ad failed to show.")
     }
 
     override fun onAdShowedFullScreenContent() {
         // The interstitial is spent once shown, so the reference is cleared and loading ends.
         AdManager.admobInterstitial = null
-        AppConfig.interstitialLoadedState.j(false)
+        AppConfig.interstitialLoadedState.value = false
         Log.d("MainActivity", "Ad showed fullscreen content.")
     }
 }

@@ -1,6 +1,6 @@
 package ads
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 
 object AppConfig {// Application-wide configuration flags and states
 
@@ -61,15 +61,15 @@ object AppConfig {// Application-wide configuration flags and states
      * false; a dismissal or failure sets dismissed true.
      */
     @JvmField
-    val interstitialLoadedState = s_2(false)
+    val interstitialLoadedState = MutableLiveData(false)
     @JvmField
-    val adDismissedState = s_2(false)
+    val adDismissedState = MutableLiveData(false)
     @JvmField
-    val bannerLoadedState = s_2(false)
+    val bannerLoadedState = MutableLiveData(false)
     @JvmField
-    val mrecLoadedState = s_2(false)
+    val mrecLoadedState = MutableLiveData(false)
     @JvmField
-    val adClickedState = s_2(false)
+    val adClickedState = MutableLiveData(false)
 
 
 }

@@ -82,7 +82,7 @@ fun SplashScreen(
     var isFinalizing by remember { mutableStateOf(false) }
 
     // Runs on every recomposition, not just once, since it sits directly in the composable body.
-    AppConfig.adDismissedState.j(false)
+    AppConfig.adDismissedState.value = false
 
     // Keyed on progress, so each increment restarts the effect and forms the loop. At 0.005 per
     // 100 ms, a full bar takes about 200 steps, or roughly 20 s.
@@ -95,7 +95,7 @@ fun SplashScreen(
         // Finishing early is only allowed after about 21 steps (just over 2 s), so the bar is
         // visibly moving before it jumps.
         if (progress > 0.1f && isLoading) {
-            if (AppConfig.interstitialLoadedState.d() == true) {
+            if (AppConfig.interstitialLoadedState.value == true) {
                 // Keeps a second pass from starting another one-second wait while the first is
                 // still pending.
                 if (!isFinalizing) {

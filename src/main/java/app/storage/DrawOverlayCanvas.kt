@@ -25,7 +25,7 @@ object DrawOverlayCanvas : Lambda<Any>(1), Function1<Any, Any> {
 
         // A null from d() counts as false. For example, with size.height = 1200 and l0(50) = 150,
         // height is 1050, so the centre y is 1050 / 2.4 = 437.5.
-        val height = if (AppConfig.bannerLoadedState.d() == true) {
+        val height = if (AppConfig.bannerLoadedState.value == true) {
             drawScope.size.height - drawScope.l0(50)
         }
         else drawScope.size.height

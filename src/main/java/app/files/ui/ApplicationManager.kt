@@ -82,7 +82,7 @@ fun ApplicationManager(
 
     // These run on every recomposition; currentRoute must be set before the back branch, which
     // navigates to it when no interstitial is ready.
-    AppConfig.adDismissedState.j(false)
+    AppConfig.adDismissedState.value = false
     AppConfig.currentRoute = "main_screen/home_tab"
     // Runs once while this screen stays composed; package queries run on the IO dispatcher to keep
     // them off the main thread.

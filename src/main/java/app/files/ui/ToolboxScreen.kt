@@ -49,7 +49,7 @@ fun ToolboxScreen(navigator: androidx.navigation.NavController?, statusBarStyle:
     val context = LocalContext.current
     val backRequested = remember { mutableStateOf(false) }
 
-    AppConfig.adDismissedState.j(false)
+    AppConfig.adDismissedState.value = false
 
     // Runs on every composition; back returns to the home tab through this value.
     AppConfig.currentRoute = "main_screen/home_tab"

@@ -78,7 +78,7 @@ fun DeleteProcess(
     val totalThreats = PreferenceStore.getPreference(context, "threats_features_total", "0")?.toInt()
 
     // Reset the ad dismissal state and pick the route to open after cleaning
-    AppConfig.adDismissedState.j(false)
+    AppConfig.adDismissedState.value = false
     val lifecycleOwner = LocalLifecycleOwner.current
     // This runs on every recomposition, so the route is reset here and then replaced when threats
     // remain.

@@ -6,6 +6,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ads.AdManager;
 import ads.AppConfig;
 
@@ -38,16 +40,16 @@ public final class FeatureObserver implements Observer {
                 LifecycleOwner lifecycleOwner = this.lifecycleOwner;
                 Context context = this.context;
                 NavController navController = this.navController;
-                cb.l_2.f(lifecycleOwner, "$lifecycleOwner");
-                cb.l_2.f(context, "$context");
+                Intrinsics.checkNotNullParameter(lifecycleOwner, "$lifecycleOwner");
+                Intrinsics.checkNotNullParameter(context, "$context");
 
-                cb.l_2.e(booleanValue, "it");
+                Intrinsics.checkNotNullExpressionValue(booleanValue, "it");
                 // A false value does nothing, so the state is not reset and no ad is loaded.
                 if (booleanValue) {
-                    AppConfig.adDismissedState.i(lifecycleOwner);
+                    AppConfig.adDismissedState.removeObservers(lifecycleOwner);
                     // The reset comes before the ad reload and navigation, so the dismissed state
                     // is already false when the next screen opens.
-                    AppConfig.adDismissedState.j(Boolean.FALSE);
+                    AppConfig.adDismissedState.setValue(Boolean.FALSE);
                     AdManager.loadInterstitial(context);
                     // A null navController skips only navigation; the state is still reset and the
                     // interstitial still reloaded.
@@ -66,13 +68,13 @@ public final class FeatureObserver implements Observer {
                 LifecycleOwner lifecycleOwner = this.lifecycleOwner;
                 Context context = this.context;
                 NavController navController = this.navController;
-                cb.l_2.f(lifecycleOwner, "$lifecycleOwner");
-                cb.l_2.f(context, "$context");
+                Intrinsics.checkNotNullParameter(lifecycleOwner, "$lifecycleOwner");
+                Intrinsics.checkNotNullParameter(context, "$context");
 
-                cb.l_2.e(booleanValue, "it");
+                Intrinsics.checkNotNullExpressionValue(booleanValue, "it");
                 if (booleanValue) {
-                    AppConfig.adDismissedState.i(lifecycleOwner);
-                    AppConfig.adDismissedState.j(Boolean.FALSE);
+                    AppConfig.adDismissedState.removeObservers(lifecycleOwner);
+                    AppConfig.adDismissedState.setValue(Boolean.FALSE);
                     AdManager.loadInterstitial(context);
                     if (navController != null) {
                         navController.navigate(AppConfig.currentRoute, NavOptionsAction.INSTANCE);
@@ -87,13 +89,13 @@ public final class FeatureObserver implements Observer {
                 LifecycleOwner lifecycleOwner = this.lifecycleOwner;
                 Context context = this.context;
                 NavController navController = this.navController;
-                cb.l_2.f(lifecycleOwner, "$lifecycleOwner");
-                cb.l_2.f(context, "$context");
+                Intrinsics.checkNotNullParameter(lifecycleOwner, "$lifecycleOwner");
+                Intrinsics.checkNotNullParameter(context, "$context");
 
-                cb.l_2.e(booleanValue, "it");
+                Intrinsics.checkNotNullExpressionValue(booleanValue, "it");
                 if (booleanValue) {
-                    AppConfig.adDismissedState.i(lifecycleOwner);
-                    AppConfig.adDismissedState.j(Boolean.FALSE);
+                    AppConfig.adDismissedState.removeObservers(lifecycleOwner);
+                    AppConfig.adDismissedState.setValue(Boolean.FALSE);
                     AdManager.loadInterstitial(context);
                     if (navController != null) {
                         navController.navigate(AppConfig.currentRoute, NavigateBackAction2.INSTANCE);
@@ -108,13 +110,13 @@ public final class FeatureObserver implements Observer {
                 LifecycleOwner lifecycleOwner = this.lifecycleOwner;
                 Context context = this.context;
                 NavController navController = this.navController;
-                cb.l_2.f(lifecycleOwner, "$lifecycleOwner");
-                cb.l_2.f(context, "$context");
+                Intrinsics.checkNotNullParameter(lifecycleOwner, "$lifecycleOwner");
+                Intrinsics.checkNotNullParameter(context, "$context");
 
-                cb.l_2.e(booleanValue, "it");
+                Intrinsics.checkNotNullExpressionValue(booleanValue, "it");
                 if (booleanValue) {
-                    AppConfig.adDismissedState.i(lifecycleOwner);
-                    AppConfig.adDismissedState.j(Boolean.FALSE);
+                    AppConfig.adDismissedState.removeObservers(lifecycleOwner);
+                    AppConfig.adDismissedState.setValue(Boolean.FALSE);
                     // The banner is loaded before the interstitial; in this class only this branch
                     // loads it.
                     AdManager.loadBanner(context);

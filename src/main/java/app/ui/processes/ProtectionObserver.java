@@ -6,6 +6,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ads.AdManager;
 import ads.AppConfig;
 import app.policy.DefaultNavOptions;
@@ -39,16 +41,16 @@ public final class ProtectionObserver implements Observer {
                 LifecycleOwner lifecycleOwner = this.lifecycleOwner;
                 Context context = this.context;
                 NavController navController = this.navController;
-                cb.l_2.f(lifecycleOwner, "$lifecycleOwner");
-                cb.l_2.f(context, "$context");
+                Intrinsics.checkNotNullParameter(lifecycleOwner, "$lifecycleOwner");
+                Intrinsics.checkNotNullParameter(context, "$context");
 
-                cb.l_2.e(booleanValue, "it");
+                Intrinsics.checkNotNullExpressionValue(booleanValue, "it");
                 // A false value does nothing, so the state is not reset and no ad is loaded.
                 if (booleanValue) {
-                    AppConfig.adDismissedState.i(lifecycleOwner);
+                    AppConfig.adDismissedState.removeObservers(lifecycleOwner);
                     // The reset comes before the ad reload and navigation, so the dismissed state
                     // is already false when the next screen opens.
-                    AppConfig.adDismissedState.j(Boolean.FALSE);
+                    AppConfig.adDismissedState.setValue(Boolean.FALSE);
                     AdManager.loadInterstitial(context);
                     // A null navController skips only navigation; the state is still reset and the
                     // interstitial still reloaded.
@@ -67,13 +69,13 @@ public final class ProtectionObserver implements Observer {
                 LifecycleOwner lifecycleOwner = this.lifecycleOwner;
                 Context context = this.context;
                 NavController navController = this.navController;
-                cb.l_2.f(lifecycleOwner, "$lifecycleOwner");
-                cb.l_2.f(context, "$context");
+                Intrinsics.checkNotNullParameter(lifecycleOwner, "$lifecycleOwner");
+                Intrinsics.checkNotNullParameter(context, "$context");
 
-                cb.l_2.e(booleanValue, "it");
+                Intrinsics.checkNotNullExpressionValue(booleanValue, "it");
                 if (booleanValue) {
-                    AppConfig.adDismissedState.i(lifecycleOwner);
-                    AppConfig.adDismissedState.j(Boolean.FALSE);
+                    AppConfig.adDismissedState.removeObservers(lifecycleOwner);
+                    AppConfig.adDismissedState.setValue(Boolean.FALSE);
                     AdManager.loadBanner(context);
                     AdManager.loadInterstitial(context);
                     if (navController != null) {
@@ -89,13 +91,13 @@ public final class ProtectionObserver implements Observer {
                 LifecycleOwner lifecycleOwner = this.lifecycleOwner;
                 Context context = this.context;
                 NavController navController = this.navController;
-                cb.l_2.f(lifecycleOwner, "$lifecycleOwner");
-                cb.l_2.f(context, "$context");
+                Intrinsics.checkNotNullParameter(lifecycleOwner, "$lifecycleOwner");
+                Intrinsics.checkNotNullParameter(context, "$context");
 
-                cb.l_2.e(booleanValue, "it");
+                Intrinsics.checkNotNullExpressionValue(booleanValue, "it");
                 if (booleanValue) {
-                    AppConfig.adDismissedState.i(lifecycleOwner);
-                    AppConfig.adDismissedState.j(Boolean.FALSE);
+                    AppConfig.adDismissedState.removeObservers(lifecycleOwner);
+                    AppConfig.adDismissedState.setValue(Boolean.FALSE);
                     AdManager.loadInterstitial(context);
                     if (navController != null) {
                         navController.navigate(AppConfig.currentRoute, SplashNavOptions.INSTANCE);

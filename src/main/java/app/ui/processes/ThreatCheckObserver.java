@@ -6,6 +6,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ads.AdManager;
 import ads.AppConfig;
 import ads.PreferenceStore;
@@ -46,11 +48,11 @@ public final class ThreatCheckObserver implements Observer {
                 Context context = this.context;
                 NavController navController = this.navController;
                 MutableState threatsFeaturesCount$delegate = this.stateHolder;
-                cb.l_2.f(lifecycleOwner, "$lifecycleOwner");
-                cb.l_2.f(context, "$context");
-                cb.l_2.f(threatsFeaturesCount$delegate, "$threatsFeaturesCount$delegate");
+                Intrinsics.checkNotNullParameter(lifecycleOwner, "$lifecycleOwner");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(threatsFeaturesCount$delegate, "$threatsFeaturesCount$delegate");
 
-                cb.l_2.e(booleanValue, "it");
+                Intrinsics.checkNotNullExpressionValue(booleanValue, "it");
                 if (booleanValue) {
                     // The flag is reused: from here it is true only when highRiskApps is empty.
                     if (AppConfig.highRiskApps.length == 0) {
@@ -70,8 +72,8 @@ public final class ThreatCheckObserver implements Observer {
                         AppConfig.currentRoute = "complete_screen?process=protect_process";
                     }
 
-                    AppConfig.adDismissedState.i(lifecycleOwner);
-                    AppConfig.adDismissedState.j(Boolean.FALSE);
+                    AppConfig.adDismissedState.removeObservers(lifecycleOwner);
+                    AppConfig.adDismissedState.setValue(Boolean.FALSE);
                     AdManager.loadInterstitial(context);
                     if (navController != null) {
                         navController.navigate(AppConfig.currentRoute, NavOptionsBlockAction.INSTANCE);
@@ -87,19 +89,19 @@ public final class ThreatCheckObserver implements Observer {
                 Context context = this.context;
                 NavController navController = this.navController;
                 MutableState configLoading$delegate = this.stateHolder;
-                cb.l_2.f(lifecycleOwner, "$lifecycleOwner");
-                cb.l_2.f(context, "$context");
-                cb.l_2.f(configLoading$delegate, "$configLoading$delegate");
+                Intrinsics.checkNotNullParameter(lifecycleOwner, "$lifecycleOwner");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(configLoading$delegate, "$configLoading$delegate");
 
-                cb.l_2.e(booleanValue, "it");
+                Intrinsics.checkNotNullExpressionValue(booleanValue, "it");
                 // Acts only when both the value and configLoading are true; setting configLoading
                 // to false below makes later true values do nothing.
                 if (booleanValue && ((Boolean) configLoading$delegate.getValue()).booleanValue()) {
-                    AppConfig.adClickedState.i(lifecycleOwner);
+                    AppConfig.adClickedState.removeObservers(lifecycleOwner);
                     configLoading$delegate.setValue(Boolean.FALSE);
                     // The policy is saved and the splash route opened only when this check on
                     // startRoute passes; otherwise only the two steps above run.
-                    if (cb.l_2.b(AppConfig.startRoute, "f")) {
+                    if (Intrinsics.areEqual(AppConfig.startRoute, "f")) {
                         PreferenceStore.savePreference(context, "policy_accepted", "1");
                         // A null navController still leaves the policy saved; only navigation is
                         // skipped.
