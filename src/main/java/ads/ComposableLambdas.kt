@@ -4,7 +4,7 @@ import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import r.z0_2
+import androidx.compose.foundation.layout.fillMaxSize
 import screens.AppContent
 
 internal object ComposableLambdas {
@@ -18,7 +18,7 @@ internal object ComposableLambdas {
      */
     val screenContent: @Composable () -> Unit = {
         Surface(
-            modifier = z0_2.c(Modifier, 1f),
+            modifier = Modifier.fillMaxSize(1f),
             color = Color(4280361769L),
             content = appContent
         )

@@ -9,10 +9,10 @@ import androidx.navigation.NavHostController
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import androidx.compose.foundation.layout.RowScope
-import r.z0_2
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 import y.j1_2
 import d0.*
-import r.*
 
 /**
  * Bottom bar content. Each tab repeats the same layout call sequence; only keys, scale, padding,
@@ -98,7 +98,7 @@ class HomeBottomBarContent(
             composer.F()
             composer.F()
             // This call follows every tab except the last, so it always sits between two tabs.
-            a0.d_2.k(scope.a(modifier, 1.0f, true), composer, 0)
+            a0.d_2.k(with(scope) { modifier.weight(1.0f, true) }, composer, 0)
 
             // Boost tab, only in mode "f"
             composer.t(-1013196760)
@@ -142,7 +142,7 @@ class HomeBottomBarContent(
                 if (showBoostBadge) {
                     // The badge is sized with 30 and offset (15, -15) here; storage and protect
                     // use (20, -15), and the last tab uses (0, -15).
-                    val badgeSize = z0_2.g(modifier, 30f)
+                    val badgeSize = modifier.size(30f.dp)
                     val badgeOffset = 15f
                     BadgeDot.render(a0.d_2.p0(badgeSize, badgeOffset, -badgeOffset), composer, 0)
                 }
@@ -152,7 +152,7 @@ class HomeBottomBarContent(
                 composer.p()
                 composer.F()
                 composer.F()
-                a0.d_2.k(scope.a(modifier, 1.0f, true), composer, 0)
+                a0.d_2.k(with(scope) { modifier.weight(1.0f, true) }, composer, 0)
             }
             composer.F()
 
@@ -191,7 +191,7 @@ class HomeBottomBarContent(
             )
             composer.t(-1013195632)
             if (showStorageBadge) {
-                BadgeDot.render(a0.d_2.p0(z0_2.g(modifier, 30f), edgePadding, -15f), composer, 0)
+                BadgeDot.render(a0.d_2.p0(modifier.size(30f.dp), edgePadding, -15f), composer, 0)
             }
             composer.F()
             composer.F()
@@ -199,7 +199,7 @@ class HomeBottomBarContent(
             composer.p()
             composer.F()
             composer.F()
-            a0.d_2.k(scope.a(modifier, 1.0f, true), composer, 0)
+            a0.d_2.k(with(scope) { modifier.weight(1.0f, true) }, composer, 0)
 
             // Protect tab
             composer.t(733328855)
@@ -236,7 +236,7 @@ class HomeBottomBarContent(
             )
             composer.t(-1013194980)
             if (showProtectBadge) {
-                BadgeDot.render(a0.d_2.p0(z0_2.g(modifier, 30f), edgePadding, -15f), composer, 0)
+                BadgeDot.render(a0.d_2.p0(modifier.size(30f.dp), edgePadding, -15f), composer, 0)
             }
             composer.F()
             composer.F()
@@ -244,7 +244,7 @@ class HomeBottomBarContent(
             composer.p()
             composer.F()
             composer.F()
-            a0.d_2.k(scope.a(modifier, 1.0f, true), composer, 0)
+            a0.d_2.k(with(scope) { modifier.weight(1.0f, true) }, composer, 0)
 
             // Last tab: battery in mode "f", antihack otherwise
             if (AppConfig.startRoute == "f") {
@@ -287,7 +287,7 @@ class HomeBottomBarContent(
                 // Here the badge has no t/F pair of its own, unlike on the boost, storage and
                 // protect tabs.
                 if (showBatteryBadge) {
-                    BadgeDot.render(a0.d_2.p0(z0_2.g(modifier, 30f), 0f, -15f), composer, 0)
+                    BadgeDot.render(a0.d_2.p0(modifier.size(30f.dp), 0f, -15f), composer, 0)
                 }
                 // Both last-tab branches close in the order F, F, p, F, F, F, while the middle
                 // tabs close with three F before p; keep each order as it is.
@@ -333,7 +333,7 @@ class HomeBottomBarContent(
                     cb.j_2.G(composer, -1141836481, AntihackTabIcon(selectedTab)), composer, 24624, 8
                 )
                 if (showAntihackBadge) {
-                    BadgeDot.render(a0.d_2.p0(z0_2.g(modifier, 30f), 0f, -15f), composer, 0)
+                    BadgeDot.render(a0.d_2.p0(modifier.size(30f.dp), 0f, -15f), composer, 0)
                 }
                 composer.F()
                 composer.F()

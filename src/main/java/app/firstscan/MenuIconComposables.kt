@@ -1,5 +1,7 @@
 package app.firstscan
 
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 import d0.*
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
@@ -17,7 +19,7 @@ object MenuIconComposables {
                 y.k1_2.b(
                     Icons.Filled.MoreVert,
                     null,
-                    r.z0_2.g(androidx.compose.ui.Modifier, 30),
+                    androidx.compose.ui.Modifier.size(30.dp),
                     t0.q_2.d,
                     composer,
                     3504,

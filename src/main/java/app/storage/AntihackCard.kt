@@ -1,5 +1,7 @@
 package app.storage
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
 import androidx.compose.ui.platform.r2_2
 import ads.TextComponents.DisplayText
 import kotlin.jvm.internal.Lambda
@@ -31,7 +33,7 @@ class AntihackCard(
      */
     override fun invoke(scope: androidx.compose.animation.AnimatedVisibilityScope, composer: d0.h_2, overrides: Int) {
         val modifier = androidx.compose.ui.Modifier
-        val fillWidth = r.z0_2.e(modifier)
+        val fillWidth = modifier.fillMaxWidth()
         val horizontalAlignment = androidx.compose.ui.Alignment.Start
 
         // Outer column
@@ -95,7 +97,7 @@ class AntihackCard(
         composer.F()
         // The whole header row takes clicks, and they go to AntihackTabAction(navController). The
         // same interactionSource is also handed to the ripple indication.
-        val headerModifier = r.z0_2.e(
+        val headerModifier = (
             o.s_2.c(
                 modifier,
                 interactionSource as MutableInteractionSource,
@@ -105,7 +107,7 @@ class AntihackCard(
                 AntihackTabAction(navController),
                 28
             )
-        )
+        ).fillMaxWidth()
 
         // Header row
         val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
@@ -274,7 +276,7 @@ class AntihackCard(
                 Icons.Filled.ArrowForward,
                 null,
                 a0.d_2.q0(
-                    cb.j_2.E0(r.z0_2.g(modifier, 30.0f), 0.0f, 0.0f, 5.0f, 0.0f, 11),
+                    cb.j_2.E0(modifier.size(30.0f.dp), 0.0f, 0.0f, 5.0f, 0.0f, 11),
                     StateValues.floatValue(bounceOffset),
                     0.0f,
                     2
@@ -287,7 +289,7 @@ class AntihackCard(
             // Tapping the 79 by 38 button runs AntihackTabNavigateAction(navController). Its label
             // is ComposableSingletons.buttonLabelFive.
             val navigateAction = AntihackTabNavigateAction(navController)
-            val buttonModifier = r.z0_2.b(modifier, 79.0f, 38.0f)
+            val buttonModifier = modifier.size(79.0f.dp, 38.0f.dp)
             val buttonShape = RoundedCornerShape(8.0f.dp)
             val contentPadding = y.i_2.a
             y.m_2.a(
@@ -310,7 +312,7 @@ class AntihackCard(
             composer.t(948971426)
             // The OK box is 80 by 40, slightly larger than the due button. Background and
             // clip both use an 8.0f shape, so the fill matches the clipped corners.
-            val okBoxSize = r.z0_2.b(modifier, 80.0f, 40.0f)
+            val okBoxSize = modifier.size(80.0f.dp, 40.0f.dp)
             val okBoxColor = cb.j_2.c(4281810246L)
             val cornerRadius = 8.0f
             val okBoxModifier = cb.j_2.D(
@@ -384,7 +386,7 @@ class AntihackCard(
             y.k1_2.b(
                 Icons.Filled.Check,
                 null,
-                cb.j_2.E0(r.z0_2.g(modifier, 25.0f), 0.0f, 0.0f, 5.0f, 0.0f, 11),
+                cb.j_2.E0(modifier.size(25.0f.dp), 0.0f, 0.0f, 5.0f, 0.0f, 11),
                 green,
                 composer,
                 3504,

@@ -1,5 +1,8 @@
 package app.storage
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
 import android.content.Context
 
 import androidx.compose.ui.platform.r2_2
@@ -40,7 +43,7 @@ object AntihackScreen {
             if ((changed2 and 0xb) == 2 && composer2.j()) {
                 composer2.B()
             } else {
-                val modifierH = r.z0_2.c(androidx.compose.ui.Modifier, 1.0f)
+                val modifierH = androidx.compose.ui.Modifier.fillMaxSize(1.0f)
                 val paddedModifier = cb.j_2.B0(modifierH, 20f, 20f)
                 composer2.t(-483455358)
                 val arrangement = androidx.compose.foundation.layout.Arrangement.Top
@@ -81,7 +84,7 @@ object AntihackScreen {
                 // This opens the outer column. Its closing calls come after the button, so every
                 // child block sits between them.
                 com.applovin.impl.mediation.b.b.d_2.g(0, factory, skippableUpdate, composer2, 2058660585, -1163856341)
-                val childModifier = r.z0_2.e(androidx.compose.ui.Modifier)
+                val childModifier = androidx.compose.ui.Modifier.fillMaxWidth()
                 val measurePolicy2 = b.a_2.o(composer2, -483455358, arrangement, alignment, composer2, -1323940314)
                 val density2 = composer2.A(densityLocal) as b2.b_2
                 val layoutDirection2 = composer2.A(layoutDirectionLocal) as b2.j_2
@@ -138,7 +141,7 @@ object AntihackScreen {
                 composer2.F()
                 
                 // Vertical spacing between the text elements
-                val subtitleModifier = cb.j_2.E0(r.z0_2.e(androidx.compose.ui.Modifier), 0f, 10f, 0f, 0f, 13)
+                val subtitleModifier = cb.j_2.E0(androidx.compose.ui.Modifier.fillMaxWidth(), 0f, 10f, 0f, 0f, 13)
                 val subtitleMeasurePolicy = b.a_2.o(composer2, -483455358, arrangement, alignment, composer2, -1323940314)
                 val subtitleDensity = composer2.A(densityLocal) as b2.b_2
                 val subtitleLayoutDirection = composer2.A(layoutDirectionLocal) as b2.j_2
@@ -192,7 +195,7 @@ object AntihackScreen {
                 composer2.F()
                 
                 // Spacing before the input field
-                val inputFieldModifier = cb.j_2.E0(r.z0_2.e(androidx.compose.ui.Modifier), 0f, 10f, 0f, 0f, 13)
+                val inputFieldModifier = cb.j_2.E0(androidx.compose.ui.Modifier.fillMaxWidth(), 0f, 10f, 0f, 0f, 13)
                 val inputFieldMeasurePolicy = b.a_2.o(composer2, -483455358, arrangement, alignment, composer2, -1323940314)
                 val inputFieldDensity = composer2.A(densityLocal) as b2.b_2
                 val inputFieldLayoutDirection = composer2.A(layoutDirectionLocal) as b2.j_2
@@ -217,7 +220,7 @@ object AntihackScreen {
                     -1163856341
                 )
                 val emailFieldModifier = a0.b_2.r(
-                    r.z0_2.e(androidx.compose.ui.Modifier),
+                    androidx.compose.ui.Modifier.fillMaxWidth(),
                     2,
                     cb.j_2.c(4282533458L),
                     RoundedCornerShape(10f.dp)
@@ -324,7 +327,7 @@ object AntihackScreen {
 
                 // OK button for email submission
                 val okButtonModifier = cb.j_2.E0(
-                    r.z0_2.f(r.z0_2.e(androidx.compose.ui.Modifier), 55),
+                    androidx.compose.ui.Modifier.fillMaxWidth().height(55.dp),
                     0f,
                     8f,
                     0f,

@@ -1,5 +1,7 @@
 package app.storage
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
 import ads.TextComponents as ScreenHelper
 import androidx.compose.ui.platform.r2_2
 import androidx.compose.runtime.State
@@ -33,7 +35,7 @@ class ProtectCard(
         (changed as Number).toInt()
 
         val modifier = androidx.compose.ui.Modifier
-        val fillModifier = r.z0_2.e(modifier)
+        val fillModifier = modifier.fillMaxWidth()
         val alignment = androidx.compose.ui.Alignment.Start
         // Each key passed to composerArg.t here is paired with a later composerArg.F. The closing
         // calls near the end have to keep pace with every block opened from here on.
@@ -101,7 +103,7 @@ class ProtectCard(
         val clickTrigger = interactionSource as MutableInteractionSource
 
         // Clickable row that opens the next screen
-        val rowModifier = r.z0_2.e(
+        val rowModifier = (
             o.s_2.c(
                 modifier,
                 clickTrigger,
@@ -111,7 +113,7 @@ class ProtectCard(
                 ProtectRowClickAction(navigator),
                 28
             )
-        )
+        ).fillMaxWidth()
 
         // Every row below shares this vertical alignment.
         val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
@@ -341,7 +343,7 @@ class ProtectCard(
                 null,
                 a0.d_2.q0(
                     cb.j_2.E0(
-                        r.z0_2.g(modifier, 30), 0.0f, 0.0f, 5, 0.0f, 11
+                        modifier.size(30.dp), 0.0f, 0.0f, 5, 0.0f, 11
                     ),
                     StateValues.floatValue(bounceOffset),
                     0.0f,
@@ -359,11 +361,7 @@ class ProtectCard(
             // The button navigates through ProtectButtonClickAction. The row above uses
             // ProtectRowClickAction, with the same navigator.
             val clickAction = ProtectButtonClickAction(navigator)
-            val buttonModifier = r.z0_2.b(
-                modifier,
-                79,
-                38
-            )
+            val buttonModifier = modifier.size(79.dp, 38.dp)
             val buttonShape = RoundedCornerShape(8.dp)
             val buttonDefaults = y.i_2.a
 
@@ -397,7 +395,7 @@ class ProtectCard(
             composerArg.t(948944720)
             // The badge is 80 by 40, with a corner size of 8 used for both the background and the
             // clip.
-            val badgeSize = r.z0_2.b(modifier, 80, 40)
+            val badgeSize = modifier.size(80.dp, 40.dp)
             val badgeColor = cb.j_2.c(4281810246L)
             val cornerSize = 8f
             val shapeModifier = cb.j_2.u(
@@ -472,7 +470,7 @@ class ProtectCard(
             composerArg.t(-678309503)
 
             val iconModifier = cb.j_2.E0(
-                r.z0_2.g(modifier, 25),
+                modifier.size(25.dp),
                 0.0f, 0.0f, 5, 0.0f,
                 11
             )

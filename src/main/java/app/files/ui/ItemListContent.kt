@@ -6,7 +6,9 @@ import kotlin.jvm.internal.Lambda
 import mb.c0_2
 import o.m1_2
 import r.q0_2
-import r.z0_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 import y.e0_2
 import y.m4_2
 import d0.*
@@ -53,7 +55,7 @@ internal class ItemListContent(val items: List<ItemData>, val selectedSet: andro
          val checked = remembered as androidx.compose.runtime.MutableState<Boolean>
 
          val modifier = androidx.compose.ui.Modifier
-         val outerModifier = cb.j_2.C0(z0_2.e(modifier), 15.0F, 0.0F, 2)
+         val outerModifier = cb.j_2.C0(modifier.fillMaxWidth(), 15.0F, 0.0F, 2)
 
          // Outer column node.
          composer.t(-483455358)
@@ -117,7 +119,7 @@ internal class ItemListContent(val items: List<ItemData>, val selectedSet: andro
                2058660585, -678309503)
          // icon must be non-null here. ItemData leaves it null by default, and a null icon throws
          // at this point.
-         m1_2.b(item.icon!!, z0_2.i(modifier, 50.0F), composer)
+         m1_2.b(item.icon!!, modifier.width(50.0F.dp), composer)
 
          // Column node with the texts.
          val spacing = 10.0F
@@ -143,7 +145,7 @@ internal class ItemListContent(val items: List<ItemData>, val selectedSet: andro
                androidx.appcompat.widget.k_2.e(composer, composer, textPolicy, setMeasurePolicy, composer, textDensity, setDensity, composer, textLayoutDirection, setLayoutDirection, composer, textViewConfiguration, setViewConfiguration, composer), composer,
                2058660585, -1163856341)
          val textColor = t0.q_2.d
-         m4_2.c(item.title, z0_2.i(modifier, 200.0F), textColor, a0.d_2.c0(16), null, u1.o_2.g, null, 0L, null, null, 0L, 2,
+         m4_2.c(item.title, modifier.width(200.0F.dp), textColor, a0.d_2.c0(16), null, u1.o_2.g, null, 0L, null, null, 0L, 2,
                false, 1, null, null, composer, 200112, 3120, 55248)
          // The " 14%" suffix is a fixed literal. It is not computed from the item.
          m4_2.c(cb.j_2.M0(2131821073, composer) + " 14%", null, t0.q_2.e, a0.d_2.c0(14), null, null, null, 0L, null,
