@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.b1_2
 
 import kotlin.jvm.internal.Ref
 
-import b2.*
+import androidx.compose.ui.unit.Density
 
 import d0.*
 
@@ -51,10 +51,10 @@ class TextParagraphFactory(
             175952
         )
         val style = baseStyle.c(spanStyle)
-        val widthPx = (composer.A(b1_2.e_4) as b2.b_2).l0(constraints.maxWidth)
+        val widthPx = (composer.A(b1_2.e_4) as Density).run { constraints.maxWidth.toPx() }
         // This is the same local read as for widthPx, so the width conversion and the layout share
         // one value.
-        val density = composer.A(b1_2.e_4) as b2.b_2
+        val density = composer.A(b1_2.e_4) as Density
         val fontFamilyResolver = composer.A(b1_2.h_4) as androidx.compose.ui.text.font.FontFamily.Resolver
 
         // The width is rounded up, so 120.4 px becomes 121 and the paragraph never gets less room

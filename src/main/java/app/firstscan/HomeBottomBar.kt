@@ -1,5 +1,7 @@
 package app.firstscan
 
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import ads.AppConfig
 import androidx.compose.ui.platform.b1_2
 import androidx.compose.ui.platform.r2_2
@@ -48,9 +50,9 @@ class HomeBottomBarContent(
             val homeMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy = r.e_2.c(alignment, false, composer)
             composer.t(-1323940314)
             val densityLocal: CompositionLocal<*> = b1_2.e_4
-            val homeDensity = composer.A(densityLocal) as b2.b_2
+            val homeDensity = composer.A(densityLocal) as Density
             val layoutDirectionLocal: CompositionLocal<*> = b1_2.k_3
-            val homeLayoutDirection = composer.A(layoutDirectionLocal) as b2.j_2
+            val homeLayoutDirection = composer.A(layoutDirectionLocal) as LayoutDirection
             val viewConfigurationLocal: CompositionLocal<*> = b1_2.o_3
             val homeViewConfiguration = composer.A(viewConfigurationLocal) as r2_2
             val nodeConstructor = j1.f_2.a_2.b_4
@@ -107,8 +109,8 @@ class HomeBottomBarContent(
             if (AppConfig.startRoute == "f") {
                 val boostMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy =
                     androidx.fragment.app.n_2.b(composer, 733328855, alignment, false, composer, -1323940314)
-                val boostDensity = composer.A(densityLocal) as b2.b_2
-                val boostLayoutDirection = composer.A(layoutDirectionLocal) as b2.j_2
+                val boostDensity = composer.A(densityLocal) as Density
+                val boostLayoutDirection = composer.A(layoutDirectionLocal) as LayoutDirection
                 val boostViewConfiguration = composer.A(viewConfigurationLocal) as r2_2
                 val boostContent: androidx.compose.runtime.internal.ComposableLambda = mb.c0_2.N(modifier)
                 if (composer.k() !is d0.d_2) {
@@ -160,8 +162,8 @@ class HomeBottomBarContent(
             composer.t(733328855)
             val storageMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy = r.e_2.c(alignment, false, composer)
             composer.t(-1323940314)
-            val storageDensity = composer.A(densityLocal) as b2.b_2
-            val storageLayoutDirection = composer.A(layoutDirectionLocal) as b2.j_2
+            val storageDensity = composer.A(densityLocal) as Density
+            val storageLayoutDirection = composer.A(layoutDirectionLocal) as LayoutDirection
             val storageViewConfiguration = composer.A(viewConfigurationLocal) as r2_2
             val storageContent: androidx.compose.runtime.internal.ComposableLambda = mb.c0_2.N(modifier)
             if (composer.k() !is d0.d_2) {
@@ -205,8 +207,8 @@ class HomeBottomBarContent(
             composer.t(733328855)
             val protectMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy = r.e_2.c(alignment, false, composer)
             composer.t(-1323940314)
-            val protectDensity = composer.A(densityLocal) as b2.b_2
-            val protectLayoutDirection = composer.A(layoutDirectionLocal) as b2.j_2
+            val protectDensity = composer.A(densityLocal) as Density
+            val protectLayoutDirection = composer.A(layoutDirectionLocal) as LayoutDirection
             val protectViewConfiguration = composer.A(viewConfigurationLocal) as r2_2
             val protectContent: androidx.compose.runtime.internal.ComposableLambda = mb.c0_2.N(modifier)
             if (composer.k() !is d0.d_2) {
@@ -253,8 +255,8 @@ class HomeBottomBarContent(
                 composer.t(-1013194728)
                 val batteryMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy =
                     androidx.fragment.app.n_2.b(composer, 733328855, alignment, false, composer, -1323940314)
-                val batteryDensity = composer.A(densityLocal) as b2.b_2
-                val batteryLayoutDirection = composer.A(layoutDirectionLocal) as b2.j_2
+                val batteryDensity = composer.A(densityLocal) as Density
+                val batteryLayoutDirection = composer.A(layoutDirectionLocal) as LayoutDirection
                 val batteryViewConfiguration = composer.A(viewConfigurationLocal) as r2_2
                 val batteryContent: androidx.compose.runtime.internal.ComposableLambda = mb.c0_2.N(modifier)
                 if (composer.k() !is d0.d_2) {
@@ -301,8 +303,8 @@ class HomeBottomBarContent(
                 composer.t(-1013193998)
                 val antihackMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy =
                     androidx.fragment.app.n_2.b(composer, 733328855, alignment, false, composer, -1323940314)
-                val antihackDensity = composer.A(densityLocal) as b2.b_2
-                val antihackLayoutDirection = composer.A(layoutDirectionLocal) as b2.j_2
+                val antihackDensity = composer.A(densityLocal) as Density
+                val antihackLayoutDirection = composer.A(layoutDirectionLocal) as LayoutDirection
                 val antihackViewConfiguration = composer.A(viewConfigurationLocal) as r2_2
                 val antihackContent: androidx.compose.runtime.internal.ComposableLambda = mb.c0_2.N(modifier)
                 if (composer.k() !is d0.d_2) {

@@ -1,5 +1,7 @@
 package app.storage
 
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.platform.r2_2
@@ -44,9 +46,9 @@ class AntihackCard(
         // These three keys are reused by every nested node below. Each node reads its own values
         // through composer.A rather than reusing the outer column's locals.
         val localDensity = androidx.compose.ui.platform.b1_2.e_4
-        val density = composer.A(localDensity) as b2.b_2
+        val density = composer.A(localDensity) as Density
         val localLayoutDirection = androidx.compose.ui.platform.b1_2.k_3
-        val layoutDirection = composer.A(localLayoutDirection) as b2.j_2
+        val layoutDirection = composer.A(localLayoutDirection) as LayoutDirection
         val localViewConfiguration = androidx.compose.ui.platform.b1_2.o_3
         val viewConfiguration = composer.A(localViewConfiguration) as r2_2
         // One createNode is shared by the outer column and every nested node.
@@ -114,8 +116,8 @@ class AntihackCard(
         composer.t(693286680)
         val headerRowPolicy = r.q0_2.a(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composer)
         composer.t(-1323940314)
-        val headerRowDensity = composer.A(localDensity) as b2.b_2
-        val headerRowLayoutDirection = composer.A(localLayoutDirection) as b2.j_2
+        val headerRowDensity = composer.A(localDensity) as Density
+        val headerRowLayoutDirection = composer.A(localLayoutDirection) as LayoutDirection
         val headerRowViewConfiguration = composer.A(localViewConfiguration) as r2_2
         val headerRowContent = mb.c0_2.N(headerModifier)
         if (composer.k() !is d0.d_2) {
@@ -144,8 +146,8 @@ class AntihackCard(
         // Text column inside the header row
         val textColumnModifier = cb.k_2.u(modifier, 1.0f)
         val textColumnPolicy = b.a_2.o(composer, -483455358, verticalArrangement, horizontalAlignment, composer, -1323940314)
-        val textColumnDensity = composer.A(localDensity) as b2.b_2
-        val textColumnLayoutDirection = composer.A(localLayoutDirection) as b2.j_2
+        val textColumnDensity = composer.A(localDensity) as Density
+        val textColumnLayoutDirection = composer.A(localLayoutDirection) as LayoutDirection
         val textColumnViewConfiguration = composer.A(localViewConfiguration) as r2_2
         val textColumnContent = mb.c0_2.N(textColumnModifier)
         if (composer.k() !is d0.d_2) {
@@ -242,8 +244,8 @@ class AntihackCard(
         composer.t(693286680)
         val actionRowPolicy = r.q0_2.a(actionArrangement, verticalAlignment, composer)
         composer.t(-1323940314)
-        val actionRowDensity = composer.A(localDensity) as b2.b_2
-        val actionRowLayoutDirection = composer.A(localLayoutDirection) as b2.j_2
+        val actionRowDensity = composer.A(localDensity) as Density
+        val actionRowLayoutDirection = composer.A(localLayoutDirection) as LayoutDirection
         val actionRowViewConfiguration = composer.A(localViewConfiguration) as r2_2
         val actionRowContent = mb.c0_2.N(modifier)
         if (composer.k() !is d0.d_2) {
@@ -322,8 +324,8 @@ class AntihackCard(
 
             // Box around the confirmation row
             val boxPolicy = androidx.fragment.app.n_2.b(composer, 733328855, androidx.compose.ui.Alignment.Center, false, composer, -1323940314)
-            val boxDensity = composer.A(localDensity) as b2.b_2
-            val boxLayoutDirection = composer.A(localLayoutDirection) as b2.j_2
+            val boxDensity = composer.A(localDensity) as Density
+            val boxLayoutDirection = composer.A(localLayoutDirection) as LayoutDirection
             val boxViewConfiguration = composer.A(localViewConfiguration) as r2_2
             val boxContent = mb.c0_2.N(okBoxModifier)
             if (composer.k() !is d0.d_2) {
@@ -354,8 +356,8 @@ class AntihackCard(
             composer.t(693286680)
             val okRowPolicy = r.q0_2.a(centerArrangement, verticalAlignment, composer)
             composer.t(-1323940314)
-            val okRowDensity = composer.A(localDensity) as b2.b_2
-            val okRowLayoutDirection = composer.A(localLayoutDirection) as b2.j_2
+            val okRowDensity = composer.A(localDensity) as Density
+            val okRowLayoutDirection = composer.A(localLayoutDirection) as LayoutDirection
             val okRowViewConfiguration = composer.A(localViewConfiguration) as r2_2
             val okRowContent = mb.c0_2.N(modifier)
             if (composer.k() !is d0.d_2) {

@@ -1,5 +1,7 @@
 package app.storage
 
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
@@ -51,9 +53,9 @@ object AntihackScreen {
                 val measurePolicy = r.k_2.a(arrangement, alignment, composer2)
                 composer2.t(-1323940314)
                 val densityLocal = androidx.compose.ui.platform.b1_2.e_4
-                val density = composer2.A(densityLocal) as b2.b_2
+                val density = composer2.A(densityLocal) as Density
                 val layoutDirectionLocal = androidx.compose.ui.platform.b1_2.k_3
-                val layoutDirection = composer2.A(layoutDirectionLocal) as b2.j_2
+                val layoutDirection = composer2.A(layoutDirectionLocal) as LayoutDirection
                 val viewConfigurationLocal = androidx.compose.ui.platform.b1_2.o_3
                 val viewConfiguration = composer2.A(viewConfigurationLocal) as r2_2
                 val nodeFactory = j1.f_2.a_2.b_4
@@ -86,8 +88,8 @@ object AntihackScreen {
                 com.applovin.impl.mediation.b.b.d_2.g(0, factory, skippableUpdate, composer2, 2058660585, -1163856341)
                 val childModifier = androidx.compose.ui.Modifier.fillMaxWidth()
                 val measurePolicy2 = b.a_2.o(composer2, -483455358, arrangement, alignment, composer2, -1323940314)
-                val density2 = composer2.A(densityLocal) as b2.b_2
-                val layoutDirection2 = composer2.A(layoutDirectionLocal) as b2.j_2
+                val density2 = composer2.A(densityLocal) as Density
+                val layoutDirection2 = composer2.A(layoutDirectionLocal) as LayoutDirection
                 val viewConfiguration2 = composer2.A(viewConfigurationLocal) as r2_2
                 val factory2 = mb.c0_2.N(childModifier)
                 if (composer2.k() !is d0.d_2) {
@@ -143,8 +145,8 @@ object AntihackScreen {
                 // Vertical spacing between the text elements
                 val subtitleModifier = cb.j_2.E0(androidx.compose.ui.Modifier.fillMaxWidth(), 0f, 10f, 0f, 0f, 13)
                 val subtitleMeasurePolicy = b.a_2.o(composer2, -483455358, arrangement, alignment, composer2, -1323940314)
-                val subtitleDensity = composer2.A(densityLocal) as b2.b_2
-                val subtitleLayoutDirection = composer2.A(layoutDirectionLocal) as b2.j_2
+                val subtitleDensity = composer2.A(densityLocal) as Density
+                val subtitleLayoutDirection = composer2.A(layoutDirectionLocal) as LayoutDirection
                 val subtitleViewConfiguration = composer2.A(viewConfigurationLocal) as r2_2
                 val subtitleFactory = mb.c0_2.N(subtitleModifier)
                 if (composer2.k() !is d0.d_2) {
@@ -197,8 +199,8 @@ object AntihackScreen {
                 // Spacing before the input field
                 val inputFieldModifier = cb.j_2.E0(androidx.compose.ui.Modifier.fillMaxWidth(), 0f, 10f, 0f, 0f, 13)
                 val inputFieldMeasurePolicy = b.a_2.o(composer2, -483455358, arrangement, alignment, composer2, -1323940314)
-                val inputFieldDensity = composer2.A(densityLocal) as b2.b_2
-                val inputFieldLayoutDirection = composer2.A(layoutDirectionLocal) as b2.j_2
+                val inputFieldDensity = composer2.A(densityLocal) as Density
+                val inputFieldLayoutDirection = composer2.A(layoutDirectionLocal) as LayoutDirection
                 val inputFieldViewConfiguration = composer2.A(viewConfigurationLocal) as r2_2
                 val inputFieldFactory = mb.c0_2.N(inputFieldModifier)
                 if (composer2.k() !is d0.d_2) {

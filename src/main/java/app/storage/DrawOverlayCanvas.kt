@@ -2,7 +2,7 @@ package app.storage
 
 import ads.AppConfig
 import kotlin.jvm.internal.Lambda
-import b2.*
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
@@ -23,10 +23,10 @@ object DrawOverlayCanvas : Lambda<Any>(1), Function1<Any, Any> {
 
         val width = drawScope.size.width
 
-        // A null from d() counts as false. For example, with size.height = 1200 and l0(50) = 150,
+        // A null value counts as false. For example, with size.height = 1200 and 50.dp = 150 px,
         // height is 1050, so the centre y is 1050 / 2.4 = 437.5.
         val height = if (AppConfig.bannerLoadedState.value == true) {
-            drawScope.size.height - drawScope.l0(50)
+            drawScope.size.height - with(drawScope) { 50.dp.toPx() }
         }
         else drawScope.size.height
 

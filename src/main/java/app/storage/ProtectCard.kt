@@ -1,5 +1,7 @@
 package app.storage
 
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import ads.TextComponents as ScreenHelper
@@ -44,9 +46,9 @@ class ProtectCard(
         val columnMeasurePolicy = r.k_2.a(verticalArrangement, alignment, composerArg)
         composerArg.t(-1323940314)
         val densityKey = androidx.compose.ui.platform.b1_2.e_4
-        val density = composerArg.A(densityKey) as b2.b_2
+        val density = composerArg.A(densityKey) as Density
         val layoutDirectionKey = androidx.compose.ui.platform.b1_2.k_3
-        val layoutDirection = composerArg.A(layoutDirectionKey) as b2.j_2
+        val layoutDirection = composerArg.A(layoutDirectionKey) as LayoutDirection
         val viewConfigurationKey = androidx.compose.ui.platform.b1_2.o_3
         val viewConfiguration = composerArg.A(viewConfigurationKey) as r2_2
         val composeUiNode = j1.f_2.a_2.b_4
@@ -128,8 +130,8 @@ class ProtectCard(
 
         // These reads use the same three keys as the outer column. Each node reads its own copy
         // instead of reusing the earlier values.
-        val rowDensity = composerArg.A(densityKey) as b2.b_2
-        val rowLayoutDirection = composerArg.A(layoutDirectionKey) as b2.j_2
+        val rowDensity = composerArg.A(densityKey) as Density
+        val rowLayoutDirection = composerArg.A(layoutDirectionKey) as LayoutDirection
         val rowViewConfiguration = composerArg.A(viewConfigurationKey) as r2_2
         val rowContent = mb.c0_2.N(rowModifier)
 
@@ -178,8 +180,8 @@ class ProtectCard(
             -1323940314
         )
 
-        val textColumnDensity = composerArg.A(densityKey) as b2.b_2
-        val textColumnLayoutDirection = composerArg.A(layoutDirectionKey) as b2.j_2
+        val textColumnDensity = composerArg.A(densityKey) as Density
+        val textColumnLayoutDirection = composerArg.A(layoutDirectionKey) as LayoutDirection
         val textColumnViewConfiguration = composerArg.A(viewConfigurationKey) as r2_2
         val textColumnContent = mb.c0_2.N(textColumnModifier)
 
@@ -292,8 +294,8 @@ class ProtectCard(
             composerArg
         )
         composerArg.t(-1323940314)
-        val actionRowDensity = composerArg.A(densityKey) as b2.b_2
-        val actionRowLayoutDirection = composerArg.A(layoutDirectionKey) as b2.j_2
+        val actionRowDensity = composerArg.A(densityKey) as Density
+        val actionRowLayoutDirection = composerArg.A(layoutDirectionKey) as LayoutDirection
         val actionRowViewConfiguration = composerArg.A(viewConfigurationKey) as r2_2
         val actionRowContent = mb.c0_2.N(modifier)
 
@@ -415,8 +417,8 @@ class ProtectCard(
                 composerArg,
                 -1323940314
             )
-            val boxDensity = composerArg.A(densityKey) as b2.b_2
-            val boxLayoutDirection = composerArg.A(layoutDirectionKey) as b2.j_2
+            val boxDensity = composerArg.A(densityKey) as Density
+            val boxLayoutDirection = composerArg.A(layoutDirectionKey) as LayoutDirection
             val boxViewConfiguration = composerArg.A(viewConfigurationKey) as r2_2
             val boxContent = mb.c0_2.N(badgeModifier)
 
@@ -445,8 +447,8 @@ class ProtectCard(
                 composerArg
             )
             composerArg.t(-1323940314)
-            val badgeRowDensity = composerArg.A(densityKey) as b2.b_2
-            val badgeRowLayoutDirection = composerArg.A(layoutDirectionKey) as b2.j_2
+            val badgeRowDensity = composerArg.A(densityKey) as Density
+            val badgeRowLayoutDirection = composerArg.A(layoutDirectionKey) as LayoutDirection
             val badgeRowViewConfiguration = composerArg.A(viewConfigurationKey) as r2_2
             val badgeRowContent = mb.c0_2.N(modifier)
 

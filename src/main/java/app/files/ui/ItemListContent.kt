@@ -1,5 +1,7 @@
 package app.files.ui
 
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.platform.b1_2
 import androidx.compose.ui.platform.r2_2
 import kotlin.jvm.internal.Lambda
@@ -64,9 +66,9 @@ internal class ItemListContent(val items: List<ItemData>, val selectedSet: andro
          val columnPolicy = r.k_2.a(verticalArrangement, horizontalAlignment, composer)
          composer.t(-1323940314)
          val densityLocal = b1_2.e_4
-         val density = composer.A(densityLocal) as b2.b_2
+         val density = composer.A(densityLocal) as Density
          val layoutDirectionLocal = b1_2.k_3
-         val layoutDirection = composer.A(layoutDirectionLocal) as b2.j_2
+         val layoutDirection = composer.A(layoutDirectionLocal) as LayoutDirection
          val viewConfigurationLocal = b1_2.o_3
          val viewConfiguration = composer.A(viewConfigurationLocal) as r2_2
          val nodeFactory = j1.f_2.a_2.b_4
@@ -100,8 +102,8 @@ internal class ItemListContent(val items: List<ItemData>, val selectedSet: andro
          composer.t(693286680)
          val rowPolicy = q0_2.a(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composer)
          composer.t(-1323940314)
-         val rowDensity = composer.A(densityLocal) as b2.b_2
-         val rowLayoutDirection = composer.A(layoutDirectionLocal) as b2.j_2
+         val rowDensity = composer.A(densityLocal) as Density
+         val rowLayoutDirection = composer.A(layoutDirectionLocal) as LayoutDirection
          val rowViewConfiguration = composer.A(viewConfigurationLocal) as r2_2
          val rowContent = c0_2.N(modifier)
          if (composer.k() !is d0.d_2) {
@@ -127,8 +129,8 @@ internal class ItemListContent(val items: List<ItemData>, val selectedSet: andro
          // divider below, so changing it moves both.
          val textModifier = cb.j_2.E0(modifier, spacing, 0.0F, 0.0F, 0.0F, 14)
          val textPolicy = b.a_2.o(composer, -483455358, verticalArrangement, horizontalAlignment, composer, -1323940314)
-         val textDensity = composer.A(densityLocal) as b2.b_2
-         val textLayoutDirection = composer.A(layoutDirectionLocal) as b2.j_2
+         val textDensity = composer.A(densityLocal) as Density
+         val textLayoutDirection = composer.A(layoutDirectionLocal) as LayoutDirection
          val textViewConfiguration = composer.A(viewConfigurationLocal) as r2_2
          val textContent = c0_2.N(textModifier)
          if (composer.k() !is d0.d_2) {
